@@ -1,0 +1,128 @@
+package com.miribex.instaface.activity.list.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.miribex.instaface.resource.manager.FaceManager;
+import com.miribex.instaface.resource.res.FacesRes;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.cyvirix.lib.resource.WBRes;
+import org.cyvirix.lib.resource.manager.WBManager;
+import org.cyvirix.lib.sysutillib.PreferencesUtil;
+
+/**
+ * Grid adapter for face items. It works like EyesGridAdapter but leaves cell sizing to
+ * GridIconItemView.
+ */
+public class FaceGridAdapter extends BaseAdapter {
+
+    public enum FrameDataType {
+        SIMPLE,
+        ASSERT
+    }
+
+    public void setContext(Context context) {
+        mContext = context;
+    }
+
+    List<FacesRes> mItems = new ArrayList<FacesRes>();
+    private Context mContext;
+
+    /**
+     * Call once, after setContext; each call appends every resource from FaceManager again.
+     */
+    public void initData() {
+        FaceManager frmm = new FaceManager(mContext);
+        frmm.init();
+        WBManager resManager = frmm;
+        int nLen = resManager.getCount();
+        for (int i = 0; i < nLen; i++) {
+            WBRes res = resManager.getRes(i);
+            FacesRes frmRes = (FacesRes) res;
+            mItems.add(frmRes);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return mItems == null ? 0 : mItems.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mItems.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+
+    /**
+     * Maps a position to the view that last showed it. Recycled views can leave stale entries
+     * under old positions.
+     */
+    HashMap<Integer, GridIconItemView> bitmapHash = new HashMap<Integer, GridIconItemView>();
+
+    public void clearAll() {
+
+        Iterator i = bitmapHash.values().iterator();
+        while (i.hasNext()) {
+            GridIconItemView imageView = (GridIconItemView) i.next();
+            imageView.clear();
+        }
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Before a recycled view is reused, its old bitmap is released through clear.
+        if (convertView == null) {
+            convertView = new GridIconItemView(mContext);
+        } else {
+            GridIconItemView v = (GridIconItemView) convertView;
+            v.clear();
+        }
+        GridIconItemView v = (GridIconItemView) convertView;
+        v.setDataItem(mItems.get(position));
+        bitmapHash.put(position, v);
+        return convertView;
+    }
+
+    /**
+     * The lookups below assume getView has already run for this position; otherwise get returns
+     * null and the call throws.
+     */
+    public void setViewInDownloading(int pos) {
+        GridIconItemView v = bitmapHash.get(pos);
+        v.setDownloading();
+    }
+
+    public void setViewInDownloadOk(int myPos) {
+        GridIconItemView v = bitmapHash.get(myPos);
+        v.setDownloadOK();
+    }
+
+    public void setViewInDownloadFail(int myPos) {
+        GridIconItemView v = bitmapHash.get(myPos);
+        v.setDownloadFailed();
+    }
+
+    /**
+     * Saves any non-null value under the item name, then rebinds the view so it shows the unlocked
+     * state.
+     */
+    public void unLock(int pos){
+        // Remember the unlock so the item stays unlocked next time
+        PreferencesUtil.save(mContext,mItems.get(pos).getName(),"lock","unlock");
+        GridIconItemView v = bitmapHash.get(pos);
+        v.setDataItem(mItems.get(pos));
+    }
+}
