@@ -41,7 +41,6 @@ import org.cyvirix.lib.rate.RateAgent;
 import org.cyvirix.lib.recapp.RecommendAppButtonItem_Dynamic;
 import org.cyvirix.lib.recommend.local.RecAppPacks;
 import org.cyvirix.lib.reqdata.RecButtonData_Dynamic;
-import org.cyvirix.lib.reqdata.RecData_Dynamic;
 import org.cyvirix.lib.reqdata.RecData_Dynamic2;
 import org.cyvirix.lib.share.ShareOtherApp;
 import org.cyvirix.lib.store.StoreUtil;
@@ -327,7 +326,7 @@ public class HomeActivity extends ActivityFather{
     	// The rating and feedback prompt is limited to two times.
     	RateAgent.setLimit(2);//设置反馈的次数
     	feedback.getMessage();
-		RecData_Dynamic.loadRecData("android_InstaFace", this);//加载推荐数据
+		RecData_Dynamic2.loadRecData("android_InstaFace", this);//加载推荐数据
 		
 	    // The shared banner is hidden in onPause and shown again here, so it is only visible while
 	    // the home screen is in front.

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.cyvirix.lib.recapp.RecommendAppActivity_Dynamic2;
-import org.cyvirix.lib.recapp.RecommendAppItem_Dynamic;
+import org.cyvirix.lib.recapp.RecommendAppButtonItem_Dynamic;
 import org.cyvirix.lib.sysutillib.PreferencesUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,22 +53,22 @@ public class RecData_Dynamic2 {
 			if(isTestMode)
 				item.setStatue(1);
 
-			AsyncHttpRecRequest_Dynamic task = new AsyncHttpRecRequest_Dynamic(item);
-			task.setAsyncHttpRecDynamicTaskListener(new AsyncHttpRecRequest_Dynamic.AsyncHttpRecDynamicTaskListener() {
+			AsyncHttpRecButtonRequest_Dynamic task = new AsyncHttpRecButtonRequest_Dynamic(item);
+			task.setAsyncHttpRecDynamicTaskListener(new AsyncHttpRecButtonRequest_Dynamic.AsyncHttpRecButtonDynamicTaskListener() {
 				@Override
 				public void onRequestDidFinishLoad(String str) {
 					try {
 
 						if(str != null) {
 							JSONObject jsonObject = new JSONObject(str);
-							List<RecommendAppItem_Dynamic> items = null;
+							List<RecommendAppButtonItem_Dynamic> items = null;
 							if(jsonObject != null) {
-								items = RecommendAppItem_Dynamic.fromJson(jsonObject);
+								items = RecommendAppButtonItem_Dynamic.fromJson(jsonObject);
 
 								if( items != null && items.size() > 0 ) {
 
 									for (int i = 0; i < items.size(); i++) {
-										RecommendAppItem_Dynamic item = items.get(i);
+										RecommendAppButtonItem_Dynamic item = items.get(i);
 										if (item != null) {
 											// Installed apps are skipped, so the first uninstalled
 											// item is the one considered.

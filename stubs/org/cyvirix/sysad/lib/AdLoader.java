@@ -1,0 +1,7 @@
+/* Stand-in for the maker's ad loader: no banner is loaded here, so there is none to clear. */
+package org.cyvirix.sysad.lib;
+
+public class AdLoader {
+	public void clearAdView() {
+	}
+}
