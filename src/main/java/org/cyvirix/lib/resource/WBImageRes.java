@@ -1,14 +1,10 @@
 package org.cyvirix.lib.resource;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
+
+import org.cyvirix.lib.net.onlineImag.AsyncDownloadFileLoad;
 
 /**
  * A resource with an image, in assets or online. An online image is downloaded once into the app's
@@ -59,39 +55,22 @@ public class WBImageRes extends WBRes {
 	 * thread. A failed download leaves no file behind.
 	 */
 	public void downloadImageOnlineRes(Context context, final OnResImageDownLoadListener listener) {
-		final String url = imageFileName;
-		final File file = new File(getImageLocalFile(context));
-		final Handler handler = new Handler(Looper.getMainLooper());
-		new Thread(new Runnable() {
+		AsyncDownloadFileLoad load = new AsyncDownloadFileLoad();
+		load.setAsyncDownloadFileListener(new AsyncDownloadFileLoad.AsyncDownloadFileListener() {
 			@Override
-			public void run() {
-				boolean ok = false;
-				try {
-					InputStream in = new URL(url).openStream();
-					OutputStream out = new FileOutputStream(file);
-					byte[] buf = new byte[8192];
-					int n;
-					while ((n = in.read(buf)) > 0) {
-						out.write(buf, 0, n);
-					}
-					out.close();
-					in.close();
-					ok = true;
-				} catch (Exception e) {
-					file.delete();
-				}
-				final boolean done = ok;
-				handler.post(new Runnable() {
-					@Override
-					public void run() {
-						if (done) {
-							listener.onImageDownLoadFinish(file.getAbsolutePath());
-						} else {
-							listener.onImageDownLoadFaile();
-						}
-					}
-				});
+			public void onProgressUpdate(Integer... values) {
 			}
-		}).start();
+
+			@Override
+			public void onPostExecute(Object result) {
+				listener.onImageDownLoadFinish((String) result);
+			}
+
+			@Override
+			public void onImageDownLoadFaile() {
+				listener.onImageDownLoadFaile();
+			}
+		});
+		load.execute(imageFileName, getImageLocalFile(context));
 	}
 }

@@ -1,10 +1,11 @@
 package org.cyvirix.lib.sysutillib;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import org.cyvirix.lib.store.StoreUtil;
 
 /**
- * String values kept in a named SharedPreferences file.
+ * String values kept in a named SharedPreferences file, the same store as StoreUtil.
  */
 public class PreferencesUtil {
 
@@ -12,12 +13,10 @@ public class PreferencesUtil {
      * Null when the key was never saved.
      */
     public static String get(Context context, String file, String key) {
-        SharedPreferences sp = context.getSharedPreferences(file, Context.MODE_PRIVATE);
-        return sp.getString(key, null);
+        return StoreUtil.get(context, file, key);
     }
 
     public static void save(Context context, String file, String key, String value) {
-        SharedPreferences sp = context.getSharedPreferences(file, Context.MODE_PRIVATE);
-        sp.edit().putString(key, value).commit();
+        StoreUtil.save(context, file, key, value);
     }
 }
