@@ -15,7 +15,11 @@ public class GPUImageVignetteToneCurveMapFilter extends GPUImageToneCurveMapFilt
 	private int endLocation;
 
 	public GPUImageVignetteToneCurveMapFilter(PointF center, float start, float end) {
-		super(GPUImageVignetteAdjustFilter.VIGNETTE_UNIFORMS, "weight = " + GPUImageVignetteAdjustFilter.VIGNETTE_WEIGHT + ";");
+		this(center, start, end, TONE_CURVE_LOOKUP);
+	}
+
+	GPUImageVignetteToneCurveMapFilter(PointF center, float start, float end, String lookup) {
+		super(GPUImageVignetteAdjustFilter.VIGNETTE_UNIFORMS, "weight = " + GPUImageVignetteAdjustFilter.VIGNETTE_WEIGHT + ";", lookup);
 		this.center = center;
 		this.start = start;
 		this.end = end;
