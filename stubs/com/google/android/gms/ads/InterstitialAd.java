@@ -1,18 +1,23 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd: no ads are served here. loadAd answers the
- * listener's onAdLoaded on the main thread, isLoaded is then true, and show() shows nothing.
+ * listener on the main thread: onAdFailedToLoad with no network, else onAdLoaded, after which
+ * isLoaded is true. show() shows nothing.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
 	private AdListener listener;
 	private boolean loaded;
+	private final Context context;
 
 	public InterstitialAd(Context context) {
+		this.context = context;
 	}
 
 	public void setAdUnitId(String adUnitId) {
@@ -26,9 +31,12 @@ public class InterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				loaded = true;
-				if (listener != null) {
+				NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+				loaded = network != null && network.isConnected();
+				if (listener != null && loaded) {
 					listener.onAdLoaded();
+				} else if (listener != null) {
+					listener.onAdFailedToLoad(2); // the network error code
 				}
 			}
 		});

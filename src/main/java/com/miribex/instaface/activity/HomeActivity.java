@@ -459,8 +459,6 @@ public class HomeActivity extends ActivityFather{
     	
     	bd.getBitmap().recycle();
     	System.gc();
-    	
-    	super.onStop();
     }
 	
 	class BtnFaceBlendOnClickListener implements View.OnClickListener {

@@ -248,8 +248,7 @@ public class RateAgent {
 
     public static void feedback(Context mContext,Feedback feedback) {
         StoreUtil.save(mContext, "rate", "feedbacked", "true");
-        // The feedback must not be null here. The one-argument RateDialog constructor passes null,
-        // and its suggest button reaches this call.
+        // The feedback must not be null here.
         feedback.startFeedback();
         cancelRateDialog();
     }

@@ -38,9 +38,13 @@ public class AsyncHttpNativeRecRequest_Dynamic {
 					});
 				} catch (Exception e) {
 					
-					if(_listener != null){
-						_listener.onRequestDidFinishLoad(null);
-					}
+					handler.post(new Runnable() {
+						public void run() {
+							if(_listener != null){
+								_listener.onRequestDidFinishLoad(null);
+							}
+						}
+					});
 				}
 			}
 		}).start();

@@ -39,9 +39,13 @@ public class AsyncHttpRecButtonRequest_Dynamic {
 						}
 					});
 				} catch (Exception e) {
-					if(_listener != null){
-						_listener.onRequestDidFinishLoad(null);
-					}
+					handler.post(new Runnable() {
+						public void run() {
+							if(_listener != null){
+								_listener.onRequestDidFinishLoad(null);
+							}
+						}
+					});
 				}
 			}
 		}).start();

@@ -49,10 +49,10 @@ public class HttpRecButtonRequest_Dynamic {
 		params.add(new BasicNameValuePair("sys_version", String.valueOf(recItem.getSysVersion())));
 		params.add(new BasicNameValuePair("package_name", String.valueOf(recItem.getPackageName())));
 
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
 			httpRequest.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
 
-			HttpClient httpClient = new DefaultHttpClient();
 			HttpParams httpParameters = httpClient.getParams();
 			HttpConnectionParams.setConnectionTimeout(httpParameters, 5000);
 			HttpConnectionParams.setSoTimeout(httpParameters, 5000);
@@ -65,6 +65,9 @@ public class HttpRecButtonRequest_Dynamic {
 		} catch (UnsupportedEncodingException e) {
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
+		} finally {
+			// closes the connection, whether or not the answer was read
+			httpClient.getConnectionManager().shutdown();
 		}
 		return response;
 	}

@@ -147,6 +147,12 @@ public class HomeActivityTest {
 		// A dislike is kept: later taps go straight to the chooser.
 		home.findViewById(R.id.layout_faceblend).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ChooseGCDialog);
+		// a dialog made with the one-argument constructor sends its suggestion the same way
+		RateDialog plain = new RateDialog(home);
+		plain.show();
+		plain.findViewById(R.id.leftbutton).performClick();
+		plain.findViewById(R.id.rightbutton).performClick();
+		assertEquals(Intent.ACTION_SENDTO, shadowOf(home).getNextStartedActivity().getAction());
 	}
 
 	@Test

@@ -109,8 +109,8 @@ public class ListEyesActivity extends FaceActivityFather implements EyesGridFrag
     }
 
     /**
-     * Loads a fresh interstitial and unlocks item pos once it is shown. Only onAdLoaded is
-     * handled, so if loading fails the progress dialog stays up and the item stays locked.
+     * Loads a fresh interstitial and unlocks item pos once it is shown. If loading fails, the
+     * progress dialog is closed and the item stays locked.
      */
     private void ShowInterstitialAD(final int pos) {
         final InterstitialAd interstitial = new InterstitialAd(this);
@@ -129,6 +129,10 @@ public class ListEyesActivity extends FaceActivityFather implements EyesGridFrag
                     // The unlock happens when the ad is shown, not when it is closed.
                     fragmentGrids.unLock(pos);
                 }
+            }
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                dismissProcessDialog();
             }
         });
     }

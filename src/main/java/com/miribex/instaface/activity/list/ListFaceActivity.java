@@ -132,6 +132,7 @@ public class ListFaceActivity extends FaceActivityFather implements FaceGridFrag
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                dismissProcessDialog();
                 fragmentGrids.unLock(pos);
             }
         });

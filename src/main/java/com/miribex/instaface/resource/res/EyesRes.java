@@ -34,8 +34,9 @@ public class EyesRes extends WBImageRes {
                 return tpmIcon;
             }
             Bitmap image = null;
-            // Asset images are decoded with the same third argument FacesRes passes as 4; ONLINE
-            // entries use the icon bitmap instead.
+            // Asset images are decoded at a sample size of 3 (FacesRes uses 4), so any image 720
+            // or more wide comes out at least 240 wide and is scaled to 240 below; ONLINE entries
+            // use the icon bitmap instead.
             if (this.getImageType() != WBRes.LocationType.ONLINE) {
 				image = BitmapUtil
 						.getImageFromAssetsFile(getResources(), getImageFileName(), 3);

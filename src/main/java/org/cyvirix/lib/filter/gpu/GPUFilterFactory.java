@@ -2491,6 +2491,7 @@ public class GPUFilterFactory {
 			filters.add(acv9);
 			GPUImageLevelsFilter filter3 = new GPUImageLevelsFilter();
 			filter3.setMin(0.0f, 0.8f, 1.0f, 0.13333333333333333f, 0.8627450980392157f);
+			filters.add(filter3);
 			filters.add(new GPUImageVignetteFilter());
 			filter = new GPUImageFilterGroup(filters);
 		}
@@ -2557,6 +2558,7 @@ public class GPUFilterFactory {
 			filter6.setMin(0.0f, 1.0f, 1.0f, 0.1137254901960784f, 0.8745098039215686f);
 			filters.add(filter6);
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l15.acv"));
+			filter6 = new GPUImageLevelsFilter();
 			filter6.setMin(0.1764705882352941f, 1.16f, 0.8784313725490196f, 0.08627450980392157f, 0.8588235294117647f);
 			filters.add(filter6);
 			filters.add(new GPUImageVignetteFilter());
@@ -3499,6 +3501,7 @@ public class GPUFilterFactory {
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, 0x3B348E8D, GPUImageScreenBlendFilter.class));
 			GPUImageLevelsFilter levelsfilter = new GPUImageLevelsFilter();
 			levelsfilter.setMin(0.08235294f, 0.77f, 1.0f, 0.12941177f, 1.0f);
+			filters.add(levelsfilter);
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/sweet/primuem_2.acv"));
 			filters.add(new GPUImageNewVibranceFilter(0.05f));
 			filter = new GPUImageFilterGroup(filters);
@@ -3541,11 +3544,13 @@ public class GPUFilterFactory {
 			// white. For example, 35/255 ≈ 0.137 raises the output floor.
 			filter12.setMin(13 / 255f, 1.13f, 1.0f, 35 / 255f, 243 / 255f);
 			filters.add(filter12);
+			filter12 = new GPUImageLevelsFilter();
 			filter12.setMin(0.0f, 1.0f, 1.0f, 0.0f, 1.0f);
 			filter12.setBlueMin(0, 1.0f, 1.0f, 53 / 255f, 228 / 255f);
 			filters.add(filter12);
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/fresh/wake_up_2.acv"));
 
+			filter12 = new GPUImageLevelsFilter();
 			filter12.setBlueMin(0, 1.0f, 1.0f, 0.0f, 1.0f);
 			filter12.setGreenMin(0.0f, 1.11f, 1.0f);
 			filters.add(filter12);

@@ -1,5 +1,6 @@
 package org.cyvirix.lib.rate.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -56,7 +57,7 @@ public class RateDialog extends AlertDialog {
     }
 
     public RateDialog(Context context) {
-        this(context, Mode.Like,null);
+        this(context, Mode.Like,new Feedback((Activity) context));
     }
 
     @Override

@@ -20,6 +20,8 @@ import com.miribex.instaface.resource.manager.FaceManager;
 import com.miribex.instaface.resource.res.FacesRes;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import org.cyvirix.stub.server.StubServer;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +127,26 @@ public class ListPickersTest {
 		unlockThroughAd(a, g, 1);
 		tap(g, 1);
 		assertPicked(a, "face.big.tiger.tiger1");
+	}
+
+	/** With no network the ad fails to load: the progress dialog closes, face unlocks, eyes stay locked. */
+	@Test
+	public void adFailingToLoadClosesTheProgressDialog() {
+		Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		List<Class<? extends Activity>> pickers = Arrays.asList(ListFaceActivity.class, ListEyesActivity.class);
+		for (int i = 0; i < pickers.size(); i++) {
+			Activity a = Robolectric.buildActivity(pickers.get(i)).setup().get();
+			GridView g = grid(a);
+			if (i == 0)
+				((FacesRes) g.getAdapter().getItem(3)).setLock(true);
+			tap(g, 3);
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertEquals(i == 0 ? View.INVISIBLE : View.VISIBLE, g.getChildAt(3).findViewById(R.id.imgLock).getVisibility());
+		}
 	}
 
 	@Test

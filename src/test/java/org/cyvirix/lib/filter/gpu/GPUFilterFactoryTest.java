@@ -8,6 +8,7 @@ import android.content.Context;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
+import java.util.HashSet;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
@@ -29,8 +30,8 @@ public class GPUFilterFactoryTest {
 			+ "fffffffffffffffff453333341111411142652424125222122222f2f2ffff32fffff5fffffffff11"
 			+ "1111111111111133322311111111111221111111111112ffffffff.fffffffffffffffffffffffff"
 			+ "fffffffffffffffffffffff.ffff5766555777777777443422444455311111111111111111111111"
-			+ "11111111111116223262323234525444493244733564522222222222211111111222222222222111"
-			+ "11111112222221111111111111222223434344fff5ff4ff3ff3f2232ff6fff2f5fff62635.42";
+			+ "11111111111116223262323334525444493244733564522222222222211111111222222222222111"
+			+ "11111112222221111111111111222223434344fff5ff4ff3ff3f2232ff7fff2f5fff62635.42";
 
 	@Test
 	public void everyTypeBuildsWhatItsCaseBuilds() {
@@ -46,6 +47,8 @@ public class GPUFilterFactoryTest {
 				} else {
 					assertEquals(type.name(), GPUImageFilterGroup.class, filter.getClass());
 					assertEquals(type.name(), expected - '0', ((GPUImageFilterGroup) filter).getFilters().size());
+					// each stage is its own object, so no stage's settings overwrite another's
+					assertEquals(type.name(), expected - '0', new HashSet<GPUImageFilter>(((GPUImageFilterGroup) filter).getFilters()).size());
 					// each stage's second input is read from its asset or made from its colour
 					for (GPUImageFilter stage : ((GPUImageFilterGroup) filter).getFilters()) {
 						assertTrue(type.name(), !(stage instanceof GPUImageTwoInputFilter) || ((GPUImageTwoInputFilter) stage).getBitmap() != null);

@@ -63,8 +63,8 @@ public class EyesGridAdapter extends BaseAdapter {
 
 
     /**
-     * Maps a position to the view that last showed it. Recycled views can leave stale entries
-     * under old positions.
+     * Maps a position to the view that shows it. A recycled view is taken off its old position
+     * when it is bound to a new one.
      */
     HashMap<Integer, EyesGridIconItemView> bitmapHash = new HashMap<Integer, EyesGridIconItemView>();
 
@@ -104,27 +104,31 @@ public class EyesGridAdapter extends BaseAdapter {
             ly.height = dstHeight;
         }
         v.setDataItem(mItems.get(position));
+        bitmapHash.values().remove(v);
         bitmapHash.put(position, v);
         return convertView;
     }
 
     /**
-     * The lookups below assume getView has already run for this position; otherwise get returns
-     * null and the call throws.
+     * A position with no view is skipped; its item shows its current state when it is bound
+     * again.
      */
     public void setViewInDownloading(int pos) {
         EyesGridIconItemView v = bitmapHash.get(pos);
-        v.setDownloading();
+        if (v != null)
+            v.setDownloading();
     }
 
     public void setViewInDownloadOk(int myPos) {
         EyesGridIconItemView v = bitmapHash.get(myPos);
-        v.setDownloadOK();
+        if (v != null)
+            v.setDownloadOK();
     }
 
     public void setViewInDownloadFail(int myPos) {
         EyesGridIconItemView v = bitmapHash.get(myPos);
-        v.setDownloadFailed();
+        if (v != null)
+            v.setDownloadFailed();
     }
 
     /**
@@ -135,6 +139,7 @@ public class EyesGridAdapter extends BaseAdapter {
         // Remember the unlock so the item stays unlocked next time
         PreferencesUtil.save(mContext,mItems.get(pos).getName(),"lock","unlock");
         EyesGridIconItemView v = bitmapHash.get(pos);
-        v.setDataItem(mItems.get(pos));
+        if (v != null)
+            v.setDataItem(mItems.get(pos));
     }
 }
