@@ -33,9 +33,12 @@ public class InterstitialAd {
 			public void run() {
 				NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 				loaded = network != null && network.isConnected();
-				if (listener != null && loaded) {
+				if (listener == null) {
+					return;
+				}
+				if (loaded) {
 					listener.onAdLoaded();
-				} else if (listener != null) {
+				} else {
 					listener.onAdFailedToLoad(2); // the network error code
 				}
 			}
