@@ -2022,7 +2022,7 @@ public class GPUFilterFactory {
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-23f)));
 			// The hue shift is passed as a plain number and not converted, unlike the contrast and
 			// saturation values.
-			filters.add(new GPUImageHueFilter((float) 3));
+			filters.add(new GPUImageHueFilter(3));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
@@ -2030,7 +2030,7 @@ public class GPUFilterFactory {
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/A5.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-30f)));
-			filters.add(new GPUImageHueFilter((float) -7));
+			filters.add(new GPUImageHueFilter(-7));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(100f)));
 			filter = new GPUImageFilterGroup(filters);
 		}
@@ -2048,7 +2048,7 @@ public class GPUFilterFactory {
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/ADEN.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-52f)));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(-25f)));
-			filters.add(new GPUImageHueFilter((float) -5));
+			filters.add(new GPUImageHueFilter(-5));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
@@ -2084,7 +2084,7 @@ public class GPUFilterFactory {
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/HB1.acv"));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(100f)));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-40f)));
-			filters.add(new GPUImageHueFilter((float) -7));
+			filters.add(new GPUImageHueFilter(-7));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
@@ -2093,7 +2093,7 @@ public class GPUFilterFactory {
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/LUDWING.acv"));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(64f)));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-20f)));
-			filters.add(new GPUImageHueFilter((float) 8));
+			filters.add(new GPUImageHueFilter(8));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
@@ -2111,7 +2111,7 @@ public class GPUFilterFactory {
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/SLUMBER.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-40f)));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(-7f)));
-			filters.add(new GPUImageHueFilter((float) 5));
+			filters.add(new GPUImageHueFilter(5));
 			filters.add(new GPUImageHighlightShadowFilter(PS2GpuImageValueConversion.getHighlightsValue(7f)));
 			filter = new GPUImageFilterGroup(filters);
 		}
@@ -2121,7 +2121,7 @@ public class GPUFilterFactory {
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/T1.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-4f)));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(-50f)));
-			filters.add(new GPUImageHueFilter((float) -1));
+			filters.add(new GPUImageHueFilter(-1));
 			// The colour is given as ARGB; setMix(0.45) blends this flat colour into the image at
 			// 45 percent.
 			GPUImageColorFilter colorFilter = new GPUImageColorFilter(0xff888888);
@@ -3301,7 +3301,7 @@ public class GPUFilterFactory {
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			filters.add(new GPUImageSaturationFilter(GPUAdjustRange.getSaturationRange(25)));
-			filters.add(new GPUImageWhiteBalanceFilter((float) 6300, 0f));
+			filters.add(new GPUImageWhiteBalanceFilter(6300, 0f));
 			filters.add(new GPUImageGaussianBlurFilter(0.4f));
 			filter = new GPUImageFilterGroup(filters);
 		}
@@ -3310,7 +3310,7 @@ public class GPUFilterFactory {
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			filters.add(new GPUImageSaturationFilter(GPUAdjustRange.getSaturationRange(40)));
-			filters.add(new GPUImageWhiteBalanceFilter((float) 4300, 90f));
+			filters.add(new GPUImageWhiteBalanceFilter(4300, 90f));
 			filters.add(new GPUImageGaussianBlurFilter(0.64f));
 			filter = new GPUImageFilterGroup(filters);
 		}
