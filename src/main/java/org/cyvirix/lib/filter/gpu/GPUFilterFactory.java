@@ -1824,15 +1824,15 @@ public class GPUFilterFactory {
 		case 269:
 		{
 			// A separate list is used, so the shared list above stays unused in this case.
-			List<GPUImageFilter> dfilters = new LinkedList<GPUImageFilter>();
+			List<GPUImageFilter> blurfilters = new LinkedList<GPUImageFilter>();
 			// The same light blur (offset 1/512 ≈ 0.00195) is chained five times. Each pass blurs
 			// the previous pass's output, so the effect builds up.
-			dfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
-			dfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
-			dfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
-			dfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
-			dfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
-			filter = new GPUImageFilterGroup(dfilters);
+			blurfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
+			blurfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
+			blurfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
+			blurfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
+			blurfilters.add(new GPUImageGaussianBlurSimpleFilter(1.0f / 512f));
+			filter = new GPUImageFilterGroup(blurfilters);
 		}
 		break;
 		case 270:
@@ -3601,9 +3601,9 @@ public class GPUFilterFactory {
 		case 471:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/fade/everyday.acv"));
-			GPUImageLevelsFilter filterl = new GPUImageLevelsFilter();
-			filterl.setMin(10 / 255f, 1.1f, 245 / 255f);
-			filters.add(filterl);
+			GPUImageLevelsFilter levelsfilter = new GPUImageLevelsFilter();
+			levelsfilter.setMin(10 / 255f, 1.1f, 245 / 255f);
+			filters.add(levelsfilter);
 			filters.add(new GPUImageNewVibranceFilter(0.12f));
 			filters.add(new GPUImageSaturationFilter(0.88f));
 			filters.add(new GPUImageContrastFilter(0.96f));
