@@ -1029,7 +1029,7 @@ public class HomeActivity extends ActivityFather{
 	
 	Bitmap recBitmap = null;
 	private void setRecommendButton() {
-		// The first recommended app that isRecommendationAvailable reports as unavailable is
+		// The first recommended app that isAvailable reports as unavailable is
 		// chosen. If there is none, the first entry is used. An empty or null list leaves the
 		// button tag null.
 		List<RecommendAppButtonItem_Dynamic> lstAppButtonItem_Dynamics = RecButtonData_Dynamic.getButtonItemList(this);
