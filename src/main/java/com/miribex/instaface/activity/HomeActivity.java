@@ -898,7 +898,7 @@ public class HomeActivity extends ActivityFather{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
-            Bitmap bitmaptmp = null;
+            Bitmap thumbnail = null;
             Intent intent = null;
             switch (requestCode) {
                 case FACECROP_PICK_IMAGE: 
@@ -915,8 +915,8 @@ public class HomeActivity extends ActivityFather{
                     		
                     		}
                             if (uri == null) {
-                                bitmaptmp = (Bitmap)data.getExtras().get("data");
-                                InstaFaceApplication.setSwapBitmap(bitmaptmp);
+                                thumbnail = (Bitmap)data.getExtras().get("data");
+                                InstaFaceApplication.setSwapBitmap(thumbnail);
                             }
                          }
                         // uriString stays null when only the thumbnail exists. CropFaceActivity is
@@ -943,8 +943,8 @@ public class HomeActivity extends ActivityFather{
                             uri = CameraTakenUri.uriFromCamera(data);
                             if (uri == null) {
                                 intent = new Intent(HomeActivity.this, FaceOffActivity.class);
-                                bitmaptmp = (Bitmap)data.getExtras().get("data");
-                                InstaFaceApplication.setSwapBitmap(bitmaptmp);
+                                thumbnail = (Bitmap)data.getExtras().get("data");
+                                InstaFaceApplication.setSwapBitmap(thumbnail);
                                 startActivity(intent);
                             }
                         }
