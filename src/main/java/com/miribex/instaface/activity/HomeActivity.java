@@ -231,11 +231,11 @@ public class HomeActivity extends ActivityFather{
 			}
 		});
 	     	ImageView img_settingWarn = (ImageView) findViewById(R.id.imgSetting_warn);
-		String strvalue = StoreUtil.get(InstaFaceApplication.getContext(), "feedback_time", "saveValue");
+		String feedbackState = StoreUtil.get(InstaFaceApplication.getContext(), "feedback_time", "saveValue");
 		// The stored value "Opend" marks that feedback was already opened. In that case the
 		// warning dot stays hidden, and the menu is told so through hasOpenFeedbackAlready. A
 		// missing value counts as not opened.
-		if (strvalue != null && strvalue.compareTo("Opend") == 0) {
+		if (feedbackState != null && feedbackState.compareTo("Opend") == 0) {
 			img_settingWarn.setVisibility(View.INVISIBLE);
 			hasOpenFeedbackAlready = true;
 		} else {
