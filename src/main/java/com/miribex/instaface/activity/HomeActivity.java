@@ -869,8 +869,7 @@ public class HomeActivity extends ActivityFather{
 	
 	private boolean HasInstallAllTheApp() {
         // Every package from RecAppPacks for this app must be installed for this to return true.
-        Boolean hasAllInstall = CheckInstallApp.appsInstalled(this, RecAppPacks.getPackages(this.getPackageName()));
-        return hasAllInstall;
+        return CheckInstallApp.appsInstalled(this, RecAppPacks.getPackages(this.getPackageName()));
     }
 	
 	class BtnMarkOnClickListener implements View.OnClickListener {
