@@ -1,6 +1,7 @@
 package com.miribex.instaface.menu;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ public class MenuPopWindow extends PopupWindow {
 		super(LayoutInflater.from(activity).inflate(R.layout.menu_pop, null),
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		// A background lets a touch outside close the menu.
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setOutsideTouchable(true);
 
 		final View warn = getContentView().findViewById(R.id.img_feedback_warn);
