@@ -52,8 +52,8 @@ public class FaceOffActivity extends FaceActivityFather {
 	@Override
 	protected void initIntentParam() {
 		String uri = getIntent().getStringExtra("uri");
-		String m = getIntent().getStringExtra("mode");
-		mode = m == null ? FaceEnterMode.FACE_OFF : FaceEnterMode.getFaceMode(m);
+		String modeName = getIntent().getStringExtra("mode");
+		mode = modeName == null ? FaceEnterMode.FACE_OFF : FaceEnterMode.getFaceMode(modeName);
 		// Face Off from home sends the whole photo; the crop screen and thumbnail pickers use the
 		// swap bitmap.
 		photo = uri != null ? decodeUri(Uri.parse(uri)) : InstaFaceApplication.getSwapBitmap();
