@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import com.miribex.instaface.R;
 import com.miribex.instaface.resource.res.EyesRes;
 
-import org.cyvirix.lib.resource.WBImageRes;
 import org.cyvirix.lib.resource.WBRes;
 import org.cyvirix.lib.sysutillib.PreferencesUtil;
 
@@ -64,10 +63,9 @@ public class EyesGridIconItemView extends FrameLayout{
 		
 		mImgView.setImageBitmap(bmp);
 		
-		WBImageRes imgRes = res;
-		if(imgRes.getImageType() == WBRes.LocationType.ONLINE)
+		if(res.getImageType() == WBRes.LocationType.ONLINE)
 		{
-			boolean isResLocal = imgRes.isImageResInLocal(mContext);
+			boolean isResLocal = res.isImageResInLocal(mContext);
 			
 			if(!isResLocal){
 				mImgDownLoad.setVisibility(View.VISIBLE);
@@ -86,8 +84,8 @@ public class EyesGridIconItemView extends FrameLayout{
 
 		// An item counts as locked only if it is flagged locked and no unlock has been saved for
 		// its name.
-		if (((WBRes)res).getLock()){
-			String lock = PreferencesUtil.get(mContext, ((WBRes)res).getName(),"lock");
+		if (res.getLock()){
+			String lock = PreferencesUtil.get(mContext, res.getName(),"lock");
 			if (lock == null){
 				mImgLock.setVisibility(VISIBLE);
 			}else{
