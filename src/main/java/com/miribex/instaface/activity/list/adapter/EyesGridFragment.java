@@ -56,11 +56,10 @@ public class EyesGridFragment extends Fragment {
                 // image itself comes from downloadImageOnlineRes.
                 final String url = SysConfig.getMaterialUrlBase() + "&name=" + res.getName();
 
-                WBImageRes imgRes = res;
                 // Online items that are not stored yet are downloaded on the first tap; the user
                 // has to tap again to select them.
-                if (imgRes.getImageType() == WBRes.LocationType.ONLINE) {
-                    boolean isResLocal = imgRes.isImageResInLocal(InstaFaceApplication.getContext());
+                if (res.getImageType() == WBRes.LocationType.ONLINE) {
+                    boolean isResLocal = res.isImageResInLocal(InstaFaceApplication.getContext());
 
                     if (!isResLocal) {
                         if (!SysConfig.checkNetwork(fragment.getActivity())) {
@@ -76,8 +75,7 @@ public class EyesGridFragment extends Fragment {
 
                                 @Override
                                 public void onRequestDidFinishLoad(String img_url) {
-                                    WBImageRes imgRes = res;
-                                    imgRes.setImageFileName(img_url);
+                                    res.setImageFileName(img_url);
 
                                     WBImageRes.OnResImageDownLoadListener downloadListener = new WBImageRes.OnResImageDownLoadListener() {
                                         public void onImageDownLoadFinish(String filename) {
@@ -94,7 +92,7 @@ public class EyesGridFragment extends Fragment {
                                             fragment.mAdapter.setViewInDownloadFail(myPos);
                                         }
                                     };
-                                    imgRes.downloadImageOnlineRes(InstaFaceApplication.getContext(), downloadListener);
+                                    res.downloadImageOnlineRes(InstaFaceApplication.getContext(), downloadListener);
                                 }
 
                                 @Override

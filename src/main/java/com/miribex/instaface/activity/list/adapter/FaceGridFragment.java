@@ -57,9 +57,8 @@ public class FaceGridFragment extends Fragment
 				// The request to this URL returns the image location, not the image itself. That
 				// location is stored as the image file name before the download starts.
 				String url = SysConfig.getMaterialUrlBase() + "&name=" + res.getName();
-				final WBImageRes imgRes = res;
-				if(imgRes.getImageType() == WBRes.LocationType.ONLINE){
-					boolean isResLocal = imgRes.isImageResInLocal(InstaFaceApplication.getContext());
+				if(res.getImageType() == WBRes.LocationType.ONLINE){
+					boolean isResLocal = res.isImageResInLocal(InstaFaceApplication.getContext());
 					if(!isResLocal){
 						boolean netConnect = SysConfig.checkNetwork(getActivity());
 						if(!netConnect){
@@ -73,8 +72,8 @@ public class FaceGridFragment extends Fragment
 						AsyncTextHttp.asyncHttpRequest(url, new AsyncTextHttp.AsyncTextHttpTaskListener() {
 							@Override
 							public void onRequestDidFinishLoad(String img_url) {
-								imgRes.setImageFileName(img_url);
-									imgRes.downloadImageOnlineRes(InstaFaceApplication.getContext(), new WBImageRes.OnResImageDownLoadListener() {
+								res.setImageFileName(img_url);
+									res.downloadImageOnlineRes(InstaFaceApplication.getContext(), new WBImageRes.OnResImageDownLoadListener() {
 										@Override
 										public void onImageDownLoadFinish(String filename) {
 												// The fragment may have been removed while the
