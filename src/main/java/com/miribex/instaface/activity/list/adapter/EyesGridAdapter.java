@@ -14,8 +14,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import org.cyvirix.lib.resource.WBRes;
-import org.cyvirix.lib.resource.manager.WBManager;
 import org.cyvirix.lib.sysutillib.PreferencesUtil;
 import org.cyvirix.lib.sysutillib.ScreenInfoUtil;
 
@@ -35,14 +33,11 @@ public class EyesGridAdapter extends BaseAdapter {
      * Call once, after setContext; each call appends every resource from EyesManager again.
      */
     public void initData() {
-        EyesManager frmm = new EyesManager(mContext);
-        frmm.init();
-        WBManager resManager = frmm;
+        EyesManager resManager = new EyesManager(mContext);
+        resManager.init();
         int nLen = resManager.getCount();
         for (int i = 0; i < nLen; i++) {
-            WBRes res = resManager.getRes(i);
-            EyesRes frmRes = (EyesRes) res;
-            mItems.add(frmRes);
+            mItems.add((EyesRes) resManager.getRes(i));
         }
     }
 

@@ -13,8 +13,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import org.cyvirix.lib.resource.WBRes;
-import org.cyvirix.lib.resource.manager.WBManager;
 import org.cyvirix.lib.sysutillib.PreferencesUtil;
 
 /**
@@ -39,14 +37,11 @@ public class FaceGridAdapter extends BaseAdapter {
      * Call once, after setContext; each call appends every resource from FaceManager again.
      */
     public void initData() {
-        FaceManager frmm = new FaceManager(mContext);
-        frmm.init();
-        WBManager resManager = frmm;
+        FaceManager resManager = new FaceManager(mContext);
+        resManager.init();
         int nLen = resManager.getCount();
         for (int i = 0; i < nLen; i++) {
-            WBRes res = resManager.getRes(i);
-            FacesRes frmRes = (FacesRes) res;
-            mItems.add(frmRes);
+            mItems.add((FacesRes) resManager.getRes(i));
         }
     }
 
