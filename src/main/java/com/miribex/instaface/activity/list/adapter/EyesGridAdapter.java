@@ -88,7 +88,7 @@ public class EyesGridAdapter extends BaseAdapter {
         EyesGridIconItemView v = (EyesGridIconItemView) convertView;
         // Each cell is the screen width minus 40dp, at about a 4.04:1 width to height ratio; for
         // example, 1080px minus 120px is 960 by 237.
-        int dstWight = (ScreenInfoUtil.screenWidth(mContext) - ScreenInfoUtil.dip2px(mContext, 40)) / 1;
+        int dstWight = ScreenInfoUtil.screenWidth(mContext) - ScreenInfoUtil.dip2px(mContext, 40);
         int dstHeight = (int) ((float) dstWight / 4.04f);
         ViewGroup.LayoutParams ly = v.getLayoutParams();
         if (ly == null) {
