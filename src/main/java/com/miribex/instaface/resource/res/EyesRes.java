@@ -56,13 +56,13 @@ public class EyesRes extends WBImageRes {
                 image = tmpimg;
             }
             // 截取眼睛所在的横条区域
-            Rect rectf = new Rect(0, 39, 240, 98);
-            Paint mPaint = new Paint();
-            Rect diff = new Rect(0, 0,  240, 59);
+            Rect srcRect = new Rect(0, 39, 240, 98);
+            Paint paint = new Paint();
+            Rect dstRect = new Rect(0, 0,  240, 59);
             // The target is 59 pixels high because the source strip runs from row 39 to row 98.
             tpmIcon = Bitmap.createBitmap( 240, 59, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(tpmIcon);
-            canvas.drawBitmap(image, rectf, diff, mPaint);
+            canvas.drawBitmap(image, srcRect, dstRect, paint);
             if (image != null && image != tpmIcon && !image.isRecycled()) {
                 image.recycle();
             }
