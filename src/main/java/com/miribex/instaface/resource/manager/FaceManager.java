@@ -139,10 +139,9 @@ public class FaceManager implements WBManager {
 	}
 
 	/**
-	 * Builds an entry with both icon and full image read from assets; imageurl is an asset path
-	 * here, not a URL.
+	 * Builds an entry with both icon and full image read from the asset paths given.
 	 */
-	protected FacesRes initAssetItem(String name, String icon, String imageurl,
+	protected FacesRes initAssetItem(String name, String icon, String imageName,
 			boolean lock) {
 		FacesRes item = new FacesRes();
 		item.setContext(mContext);
@@ -150,7 +149,7 @@ public class FaceManager implements WBManager {
 		item.setIconFileName(icon);
 		item.setIconType(WBRes.LocationType.ASSERT);
 		item.setLock(lock);
-		item.setImageFileName(imageurl);
+		item.setImageFileName(imageName);
 		item.setImageType(WBRes.LocationType.ASSERT);
 		return item;
 	}
