@@ -147,22 +147,22 @@ public class RecRequestItem_Dynamic {
 
 	public String getSDKVersion()
 	{		
-        String strAndroidVersion   = "";
+        String serial = "";
 
 		try
 		{		    
 		    // Returns the device serial, not the OS version; any failure gives "".
-		    strAndroidVersion = Build.SERIAL;
+		    serial = Build.SERIAL;
 		}catch(Exception ex)
 		{
-			strAndroidVersion = "";
+			serial = "";
 		}
 		catch(Throwable thow)
 		{
-			strAndroidVersion = "";
+			serial = "";
 		}
 		
-		return strAndroidVersion;
+		return serial;
 	}
 	
 
