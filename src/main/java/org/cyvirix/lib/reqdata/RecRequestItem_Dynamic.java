@@ -75,9 +75,7 @@ public class RecRequestItem_Dynamic {
 	
 	public String getAppVersion()
 	{
-		String appName = getAppVersionName(mContext );
-		
-		return appName;
+		return getAppVersionName(mContext);
 	}
 	
 	public static String getAppVersionName(Context context) { 
