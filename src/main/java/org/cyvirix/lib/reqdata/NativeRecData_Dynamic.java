@@ -243,9 +243,8 @@ public class NativeRecData_Dynamic {
 	public static void recordHaveRequestRec(Activity hostActivity) {
 		Date now = new Date();
 		long now_time = now.getTime();
-		String s_n_t = String.valueOf(now_time);
 		PreferencesUtil.save(hostActivity, "rec_apps_native", "last_time_dy",
-				s_n_t);
+				String.valueOf(now_time));
 	}
 
 

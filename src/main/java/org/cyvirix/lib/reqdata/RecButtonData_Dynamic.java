@@ -296,9 +296,8 @@ public class RecButtonData_Dynamic {
 	{
 		Date now = new Date();
 		long now_time = now.getTime();
-		String s_n_t = String.valueOf(now_time);
 
-		PreferencesUtil.save(hostActivity, "rec_apps_button", "last_time_dy", s_n_t);
+		PreferencesUtil.save(hostActivity, "rec_apps_button", "last_time_dy", String.valueOf(now_time));
 	}
 	
 	/**

@@ -145,9 +145,8 @@ public class RecData_Dynamic2 {
 	{
 		Date now = new Date();
 		long now_time = now.getTime();
-		String s_n_t = String.valueOf(now_time);
 
-		PreferencesUtil.save(hostActivity, "rec_apps_new_2", "last_time_dy_new_2", s_n_t);
+		PreferencesUtil.save(hostActivity, "rec_apps_new_2", "last_time_dy_new_2", String.valueOf(now_time));
 	}
 	
 	public static boolean isAvailable(final String scheme,Context context)
