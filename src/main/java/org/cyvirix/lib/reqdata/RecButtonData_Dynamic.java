@@ -271,16 +271,16 @@ public class RecButtonData_Dynamic {
 	public static boolean isFitTimeConditon(Activity hostActivity)
 	{
 		// The stored value is a millisecond timestamp string written by recordHaveRequestRec.
-		String sl_t = PreferencesUtil.get(hostActivity, "rec_apps_button", "last_time_dy");
+		String lastTime = PreferencesUtil.get(hostActivity, "rec_apps_button", "last_time_dy");
 
-		if (sl_t == null)
+		if (lastTime == null)
 		{
 			// On first run the time is recorded and true is returned, so the first call always
 			// requests.
 			recordHaveRequestRec(hostActivity);
 		} else
 		{
-			long l_lsttime = Long.parseLong(sl_t);
+			long l_lsttime = Long.parseLong(lastTime);
 
 			Date now = new Date();
 

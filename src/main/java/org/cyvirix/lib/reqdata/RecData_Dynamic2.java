@@ -120,16 +120,16 @@ public class RecData_Dynamic2 {
 
 	public static boolean isFitTimeConditon(Activity hostActivity)
 	{
-		String sl_t = PreferencesUtil.get(hostActivity, "rec_apps_new_2", "last_time_dy_new_2");
+		String lastTime = PreferencesUtil.get(hostActivity, "rec_apps_new_2", "last_time_dy_new_2");
 
 		// Unlike the button version, the first run only records the time and returns false, so the
 		// first popup waits a full interval.
-		if (sl_t == null)
+		if (lastTime == null)
 		{
 			recordHaveRequestRec(hostActivity);
 		} else
 		{
-			long l_lsttime = Long.parseLong(sl_t);
+			long l_lsttime = Long.parseLong(lastTime);
 
 			Date now = new Date();
 
