@@ -241,17 +241,17 @@ public class RecButtonData_Dynamic {
 	/**
 	 * Recurses into subfolders except those whose path contains ".thumnail".
 	 */
-	private static void getFiles(ArrayList<File> flst,String mPath) {
-		File f = new File(mPath);
+	private static void getFiles(ArrayList<File> flst,String path) {
+		File f = new File(path);
 		File[] files = f.listFiles();
 		for (int i = 0; i < files.length; i++) {
-			File l = files[i];
-			if (l.isFile()) {
+			File file = files[i];
+			if (file.isFile()) {
 
-				flst.add(l);
+				flst.add(file);
 			} else {
-				if (!l.getAbsolutePath().contains(".thumnail"))
-					getFiles(flst, l.getAbsolutePath());
+				if (!file.getAbsolutePath().contains(".thumnail"))
+					getFiles(flst, file.getAbsolutePath());
 			}
 
 		}
