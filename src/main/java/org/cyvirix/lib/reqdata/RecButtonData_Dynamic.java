@@ -101,10 +101,10 @@ public class RecButtonData_Dynamic {
 													// request is not skipped as unchanged.
 													if (!file.exists()) {											
 														{
-															AsyncDownloadFileLoad mWebImageDown1 = new AsyncDownloadFileLoad();
+															AsyncDownloadFileLoad load = new AsyncDownloadFileLoad();
 
-															mWebImageDown1.setAsyncDownloadFileListener(asyncListener);
-															mWebImageDown1.execute(iconUriPath,iconFilePath);																
+															load.setAsyncDownloadFileListener(asyncListener);
+															load.execute(iconUriPath,iconFilePath);																
 														}
 													}	
 												}
