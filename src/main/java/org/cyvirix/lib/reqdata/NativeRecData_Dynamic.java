@@ -267,19 +267,19 @@ public class NativeRecData_Dynamic {
 	
 	/**
 	 * 获取指定字符串的MD5
-	 * @param _v 原字符串
+	 * @param str 原字符串
 	 * @return 经过MD5加密并且为十六进制的字符串
 	 */
-	public static String MD5(String _v) {
-	        if (_v == null) {
+	public static String MD5(String str) {
+	        if (str == null) {
 	            return "";
 	        }
-	        if (_v.length() <= 0) {
+	        if (str.length() <= 0) {
 	            return "";
 	        }
 	        try {
 	            MessageDigest alga = MessageDigest.getInstance("MD5");
-	            char[] chars = _v.toCharArray();
+	            char[] chars = str.toCharArray();
 	            byte[] bts = new byte[chars.length];
 	            for (int i = 0; i < chars.length; i++) {
 	                bts[i] = (byte) chars[i];
