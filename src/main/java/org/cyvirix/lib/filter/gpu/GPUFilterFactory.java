@@ -102,24 +102,10 @@ import org.cyvirix.lib.filter.gpu.vignette.GPUImageVignetteToneCurveFilter;
 import org.cyvirix.lib.filter.gpu.vignette.GPUImageVignetteToneCurveMapFilter;
 
 public class GPUFilterFactory {
-	private static int[] $SWITCH_TABLE$org$cyvirix$lib$filter$gpu$GPUFilterType;
-
-	// Fills the table once: the filter type of ordinal k goes to case k + 1.
-	private static int[] $SWITCH_TABLE$org$cyvirix$lib$filter$gpu$GPUFilterType() {
-		if ($SWITCH_TABLE$org$cyvirix$lib$filter$gpu$GPUFilterType == null) {
-			int[] table = new int[GPUFilterType.values().length];
-			for (GPUFilterType type : GPUFilterType.values()) {
-				table[type.ordinal()] = type.ordinal() + 1;
-			}
-			$SWITCH_TABLE$org$cyvirix$lib$filter$gpu$GPUFilterType = table;
-		}
-		return $SWITCH_TABLE$org$cyvirix$lib$filter$gpu$GPUFilterType;
-	}
-
 	/**
 	 * Builds a new filter for the given type on each call. Cases that add stages to the list wrap
 	 * them in a GPUImageFilterGroup, and the group applies them in list order, so reordering any
-	 * add() changes the output. Types whose table index has no case reach the default branch and
+	 * add() changes the output. Types with no case reach the default branch and
 	 * throw IllegalStateException, so every new enum constant needs a case here.
 	 */
 	public static GPUImageFilter createFilterForType(final Context context, final GPUFilterType type) {
@@ -141,14 +127,13 @@ public class GPUFilterFactory {
 		// Every case assigns this before breaking, so the method only returns a filter built by
 		// one case, or throws.
 		GPUImageFilter filter = null;
-		// the switch table maps each filter type to its case index
-		switch ($SWITCH_TABLE$org$cyvirix$lib$filter$gpu$GPUFilterType()[type.ordinal()]) {
-		case 1:
+		switch (type) {
+		case NO_FILTER:
 		{
 			filter = new GPUImageNoFilter();
 		}
 		break;
-		case 2:// test filter
+		case TEST:// test filter
 		{
 			// Even a single stage is wrapped in a group here, so callers get a GPUImageFilterGroup
 			// rather than the bare two-input filter.
@@ -157,252 +142,252 @@ public class GPUFilterFactory {
 		}
 		break;
 
-		case 4:
+		case A1:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a1.acv");
 		}
 		break;
-		case 5:
+		case A2:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a2.acv");
 		}
 		break;
-		case 6:
+		case A3:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a3.acv");
 		}
 		break;
-		case 7:
+		case A4:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a4.acv");
 		}
 		break;
-		case 8:
+		case A5:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a5.acv");
 		}
 		break;
-		case 9:
+		case A6:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a6.acv");
 		}
 		break;
-		case 10:
+		case A7:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a7.acv");
 		}
 		break;
-		case 11:
+		case A8:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a8.acv");
 		}
 		break;
-		case 12:
+		case A9:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a9.acv");
 		}
 		break;
-		case 13:
+		case A10:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a10.acv");
 		}
 		break;
-		case 14:
+		case A11:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a11.acv");
 		}
 		break;
-		case 15:
+		case A12:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a12.acv");
 		}
 		break;
-		case 16:
+		case A13:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a13.acv");
 		}
 		break;
-		case 17:
+		case A14:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a14.acv");
 		}
 		break;
-		case 18:
+		case A15:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a15.acv");
 		}
 		break;
-		case 19:
+		case A16:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a16.acv");
 		}
 		break;
-		case 20:
+		case A17:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a17.acv");
 		}
 		break;
-		case 21:
+		case A18:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a18.acv");
 		}
 		break;
-		case 22:
+		case A19:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a19.acv");
 		}
 		break;
-		case 23:
+		case A20:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a20.acv");
 		}
 		break;
-		case 24:
+		case A21:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a21.acv");
 		}
 		break;
-		case 25:
+		case A22:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a22.acv");
 		}
 		break;
-		case 26:
+		case A23:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a23.acv");
 		}
 		break;
-		case 27:
+		case A24:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a24.acv");
 		}
 		break;
-		case 28:
+		case A25:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a25.acv");
 		}
 		break;
-		case 29:
+		case A26:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a26.acv");
 		}
 		break;
-		case 30:
+		case A27:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a27.acv");
 		}
 		break;
-		case 31:
+		case A28:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a28.acv");
 		}
 		break;
-		case 32:
+		case A29:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a29.acv");
 		}
 		break;
-		case 33:
+		case A30:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a30.acv");
 		}
 		break;
-		case 34:
+		case A31:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a31.acv");
 		}
 		break;
-		case 35:
+		case A32:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a32.acv");
 		}
 		break;
-		case 36:
+		case A33:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a33.acv");
 		}
 		break;
-		case 37:
+		case A34:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a34.acv");
 		}
 		break;
-		case 38:
+		case A35:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a35.acv");
 		}
 		break;
-		case 39:
+		case A36:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a36.acv");
 		}
 		break;
-		case 40:
+		case A37:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a37.acv");
 		}
 		break;
-		case 41:
+		case A38:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a38.acv");
 		}
 		break;
-		case 42:
+		case A39:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a39.acv");
 		}
 		break;
-		case 43:
+		case A40:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a40.acv");
 		}
 		break;
-		case 44:
+		case A41:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a41.acv");
 		}
 		break;
-		case 45:
+		case A42:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a42.acv");
 		}
 		break;
-		case 46:
+		case A43:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a43.acv");
 		}
 		break;
-		case 47:
+		case A44:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a44.acv");
 		}
 		break;
-		case 48:
+		case A45:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a45.acv");
 		}
 		break;
-		case 49:
+		case A46:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a46.acv");
 		}
 		break;
-		case 50:
+		case A47:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a47.acv");
 		}
 		break;
-		case 51:
+		case A48:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a48.acv");
 		}
 		break;
-		case 52:
+		case A49:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/a49.acv");
 		}
 		break;
-		case 53:
+		case A50:
 		{
 			// Wrapped in a one-element group, unlike the neighbouring curve cases, which return
 			// the curve filter directly.
@@ -411,229 +396,229 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 54:
+		case D1:
 		{
 			// DAT curve files go through a separate creator from the ACV files above; the file
 			// extension must match the creator that is used.
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d1.dat");
 		}
 		break;
-		case 55:
+		case D2:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d2.dat");
 		}
 		break;
-		case 56:
+		case D3:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d3.dat");
 		}
 		break;
-		case 57:
+		case D4:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d4.dat");
 		}
 		break;
-		case 58:
+		case D5:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d5.dat");
 		}
 		break;
-		case 59:
+		case D6:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d6.dat");
 		}
 		break;
-		case 60:
+		case D7:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d7.dat");
 		}
 		break;
-		case 61:
+		case D8:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d8.dat");
 		}
 		break;
-		case 62:
+		case D9:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d9.dat");
 		}
 		break;
-		case 63:
+		case D10:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d10.dat");
 		}
 		break;
-		case 64:
+		case D11:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d11.dat");
 		}
 		break;
-		case 65:
+		case D12:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d12.dat");
 		}
 		break;
-		case 66:
+		case D13:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d13.dat");
 		}
 		break;
-		case 67:
+		case D14:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d14.dat");
 		}
 		break;
-		case 68:
+		case D15:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d15.dat");
 		}
 		break;
-		case 69:
+		case D16:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d16.dat");
 		}
 		break;
-		case 70:
+		case D17:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d17.dat");
 		}
 		break;
-		case 71:
+		case D18:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d18.dat");
 		}
 		break;
-		case 72:
+		case D19:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d19.dat");
 		}
 		break;
-		case 73:
+		case D20:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d20.dat");
 		}
 		break;
-		case 74:
+		case D21:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d21.dat");
 		}
 		break;
-		case 75:
+		case D22:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d22.dat");
 		}
 		break;
-		case 76:
+		case D23:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d23.dat");
 		}
 		break;
-		case 77:
+		case D24:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d24.dat");
 		}
 		break;
-		case 78:
+		case D25:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d25.dat");
 		}
 		break;
-		case 79:
+		case D26:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d26.dat");
 		}
 		break;
-		case 80:
+		case D27:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d27.dat");
 		}
 		break;
-		case 81:
+		case D28:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d28.dat");
 		}
 		break;
-		case 82:
+		case D29:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d29.dat");
 		}
 		break;
-		case 83:
+		case D30:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d30.dat");
 		}
 		break;
-		case 84:
+		case D31:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d31.dat");
 		}
 		break;
-		case 85:
+		case D32:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d32.dat");
 		}
 		break;
-		case 86:
+		case D33:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d33.dat");
 		}
 		break;
-		case 87:
+		case D34:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d34.dat");
 		}
 		break;
-		case 88:
+		case D35:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d35.dat");
 		}
 		break;
-		case 89:
+		case D36:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d36.dat");
 		}
 		break;
-		case 90:
+		case D37:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d37.dat");
 		}
 		break;
-		case 91:
+		case D38:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d38.dat");
 		}
 		break;
-		case 92:
+		case D39:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d39.dat");
 		}
 		break;
-		case 93:
+		case D40:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d40.dat");
 		}
 		break;
-		case 94:
+		case D41:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d41.dat");
 		}
 		break;
-		case 95:
+		case D42:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d42.dat");
 		}
 		break;
-		case 96:
+		case D43:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d43.dat");
 		}
 		break;
-		case 97:
+		case D44:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/d44.dat");
 		}
 		break;
-		case 98:
+		case CLASSIC_GLOSS:
 		{
 			// The centre is moved off-centre before the vignette stages are built, so both
 			// vignette filters below share the point (0.55, 0.45).
@@ -648,7 +633,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 99:
+		case CLASSIC_VERSA:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Versa/colorGradient.png", GPUImageToneCurveMapFilter.class));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Versa/colorOverlay.png", GPUImageMapSelfBlendFilter.class));
@@ -672,7 +657,7 @@ public class GPUFilterFactory {
 		}
 		break;
 
-		case 100:
+		case CLASSIC_LISTLESS:
 		{
 			centerpoint.x = 0.55f;
 			centerpoint.y = 0.45f;
@@ -682,7 +667,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 101:
+		case CLASSIC_ICY:
 		{
 			centerpoint.x = 0.6f;
 			centerpoint.y = 0.65f;
@@ -692,7 +677,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 102:
+		case CLASSIC_FADE:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Fade/map.png", GPUImageToneCurveMapFilter.class));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Fade/gradient_map.png", GPUImageMapSelfBlendFilter.class));
@@ -700,7 +685,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 103:
+		case CLASSIC_MILD:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Mild/soft_light.png", GPUImageMapSelfBlendFilter.class));
 			// Uses the default centre (0.5, 0.5), because this case never moves it.
@@ -709,7 +694,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 104:
+		case CLASSIC_VIGOUR:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForVignetteTwoInputFilter(context, "filter/Classic/Vigour/map.png", centerpoint, 0.3f, 0.75f, GPUImageVignetteToneCurveMapFilter.class));
 			filters.add(new GPUImageVignetteBrightnessFilter(centerpoint, 0.16f, -0.2f, 0.2f, 0.75f));
@@ -717,7 +702,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 105:
+		case CLASSIC_DRAMA:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Drama/luma_map.png", GPUImageToneCurveMapFilter.class));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Drama/blowout_map.png", GPUImageToneCurveMapFilter.class));
@@ -728,32 +713,32 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 106:
+		case CLASSIC_PALE:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Pale/map.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 107:
+		case CLASSIC_PASSION:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Passion/map.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 108:
+		case CLASSIC_PIZAZZ:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Pizazz/map.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 109:
+		case CLASSIC_ALONE:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Classic/Alone/map.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
 
-		case 110:
+		case ERA_1970:
 		{
 			// Saturation and contrast run before the vignette and the era map, so the map is
 			// applied to the toned-down image.
@@ -764,20 +749,20 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 111:
+		case ERA_1974:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/Era/1974/1974.acv"));
 			filter = new GPUImageFilterGroup(filters);
 
 		}
 		break;
-		case 112:
+		case ERA_1977:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Era/1977/map.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 113:
+		case ERA_1970_MAP:
 		{
 			// Loads the same map asset as the first stage of the 1970 case above, but without its
 			// saturation, contrast and vignette stages.
@@ -786,7 +771,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 114:
+		case BW_SELIUM:
 		{
 			centerpoint.x = 0.55f;
 			centerpoint.y = 0.45f;
@@ -798,7 +783,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 115:
+		case BW_KOPAN:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/Kopan/map.png", GPUImageToneCurveMapFilter.class));
 			// Here desaturation comes after the tone map, so any colour the map adds is removed
@@ -807,7 +792,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 116:
+		case BW_BWRETRO:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(new GPUImageExposureFilter(-0.5f));
@@ -824,7 +809,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 117:
+		case VINTAGE_WESON:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/Weson/curves_map.png", GPUImageToneCurveMapFilter.class));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/Weson/overlay_map.png", GPUImageToneCurveMapFilter.class));
@@ -834,14 +819,14 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 118:
+		case VINTAGE_LETHE:
 		{
 			filters.add(new GPUImageVignetteBrightnessFilter(centerpoint, 0.12f, -0.2f, 0.2f, 0.75f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/Lethe/map.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 119:
+		case FILM_AGX100:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Film/Agx100/map.png", GPUImageToneCurveMapFilter.class));
 			filters.add(new GPUImageVignetteBrightnessFilter(centerpoint, 0.06f, -0.2f, 0.2f, 0.75f));
@@ -850,14 +835,14 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 120:
+		case FILM_KUC100:
 		{
 			filters.add(new GPUImageVignetteBrightnessFilter(centerpoint, 0.1f, -0.25f, 0.3f, 0.75f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Film/Kuc100/map.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 121:
+		case BW_ASHBY:
 		{
 			centerpoint.x = 0.35f;
 			centerpoint.y = 0.35f;
@@ -868,20 +853,20 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 122:
+		case BW_BROOKLYN:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/brooklyn/curves.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 123:
+		case BW_CHARMES:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/charmes/map.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 124:
+		case BW_CLARENDON:
 		{
 			centerpoint.x = 0.3f;
 			centerpoint.y = 0.18f;
@@ -903,7 +888,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 125:
+		case BW_DOGPATCH:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/dogpatch/curves1.png", GPUImageToneCurveMapFilter.class));
@@ -912,7 +897,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 126:
+		case BW_GINGHAM:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/gingham/curves1.png", GPUImageToneCurveMapFilter.class));
@@ -921,7 +906,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 127:
+		case BW_GINZA:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/ginza/curves1.png", GPUImageToneCurveMapFilter.class));
@@ -930,7 +915,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 128:
+		case BW_HELENA:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/helena/epic_1.png", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
@@ -938,7 +923,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 129:
+		case BW_MAVEN:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/maven/Lansdowne1.png", GPUImageToneCurveMapFilter.class));
@@ -947,7 +932,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 130:
+		case BW_MOON:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/moon/curves1.png", GPUImageToneCurveMapFilter.class));
@@ -956,7 +941,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 131:
+		case BW_SKYLINE:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/skyline/curves.png", GPUImageToneCurveMapFilter.class));
@@ -965,7 +950,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 132:
+		case BW_STINSON:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/stinson/curves.png", GPUImageToneCurveMapFilter.class));
@@ -974,7 +959,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 133:
+		case BW_VESPER:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/vesper/map.png", GPUImageToneCurveMapFilter.class));
@@ -983,14 +968,14 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 134://阿宝色
+		case ABAO_LOOKUP://阿宝色
 		{
 			// This case returns the lookup filter directly instead of wrapping it in a group.
 			filter = GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Dat/abao.png", GPUImageLookupFilter.class);
 
 		}
 		break;
-		case 135://日系
+		case RIXI://日系
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Dat/rixi.png", GPUImageLookupFilter.class));
 			// The brightness is lowered after the lookup table is applied, so the table is indexed
@@ -1000,13 +985,13 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 136://阿宝色
+		case ABAO://阿宝色
 		{
 			filter = new GPUImageABaoFilter();
 
 		}
 		break;
-		case 137:
+		case ZI_RAN:
 		{
 			filters.add(GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/zi_ran.dat"));
 			// The soft-light stage runs after the DAT curve and works on its output.
@@ -1015,32 +1000,32 @@ public class GPUFilterFactory {
 		}
 		break;
 
-		case 138:
+		case LAKE_PATH:
 			//河滨暮色
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/lake_path.dat");
 		}
 		break;
-		case 139:
+		case LAN_DIAO:
 			//蓝调
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/lan_diao.dat");
 		}
 		break;
-		case 140:
+		case XIAO_ZHEN:
 			//小镇
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/xiao_zhen.dat");
 		}
 		break;
 
-		case 141:
+		case LOMO_PATH:
 			//lomo
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/lomo_path.dat");
 		}
 		break;
-		case 142:
+		case LOMO_PATH_VIGNETTE:
 		{
 			// Built directly rather than through the creator, so the curve stream, the "dat" file
 			// type and the invert flag can be set on the same object.
@@ -1071,7 +1056,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 143:
+		case HEI_BAI:
 			//黑白
 		{
 			filters.add(GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/hei_bai.dat"));
@@ -1080,38 +1065,38 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 144:
+		case WEI_MEI:
 			//唯美
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/wei_mei.dat");
 		}
 		break;
-		case 145:
+		case SHEN_LAN:
 			//深蓝
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/shen_lan.dat");
 		}
 		break;
-		case 146:
+		case QING_XIN:
 			//清新
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/qing_xin.dat");
 		}
 		break;
-		case 147:
+		case FEN_NEN:
 			//粉嫩
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/fen_nen.dat");
 		}
 		break;
 
-		case 148:
+		case QIU_SE:
 			//秋色
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/qiu_se.dat");
 		}
 		break;
-		case 149:
+		case HUI_YI:
 			//回忆
 		{
 			filters.add(new GPUImageContrastFilter(0.85f));
@@ -1125,57 +1110,57 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 150:
+		case BANBO:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/banbo.dat");
 		}
 		break;
-		case 151:
+		case BETTER_SKIN:
 			//美肤
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/better_skin.dat");
 		}
 		break;
-		case 152:
+		case DEEP_WHITE:
 			//深白
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/deep_white.dat");
 		}
 		break;
-		case 153:
+		case HDR:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/HDR.dat");
 		}
 		break;
-		case 154:
+		case JINGDIAN_HDR:
 			//经典
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/jingdianHDR.dat");
 		}
 		break;
-		case 155:
+		case NATURAL_WHITE:
 			//自然
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/natural_white.dat");
 		}
 		break;
-		case 156:
+		case SKIN_SMOOTH:
 			//肤色
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/skin_smooth.dat");
 		}
 		break;
-		case 157:
+		case SUNNY:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/sunny.dat");
 		}
 		break;
-		case 158:
+		case SWEETY:
 		{
 			filter = GPUImageFilterCreator.createDATCurveFilter(context, "filter/Dat/sweety.dat");
 		}
 		break;
-		case 159:
+		case CURVE_7AM:
 		{
 			// Curve assets with spaces in their names, such as the ones below, are opened by exact
 			// asset path, so the spaces are part of the name.
@@ -1183,100 +1168,100 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 160:
+		case CURVE_1974:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/1974.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 161:
+		case CURVE_ABSINTH:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/Absinth.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 162:
+		case CURVE_BUENOS_AIRES:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/Buenos Aires.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 163:
+		case CURVE_DENIM:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/Denim.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 164:
+		case CURVE_ROYAL_BLUE:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/Royal Blue.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 165:
+		case CURVE_SMOKY:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/Smoky.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 166:
+		case CURVE_TOASTER:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/Toaster.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 167:
+		case BOKEH1:
 			//仿珠光叠加1
 		{
 			// Each bokeh case blends a texture asset over the photo using the given blend class.
-			// Screen lightens, and case 174 uses multiply instead.
+			// Screen lightens, and BOKEH8 uses multiply instead.
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/bokeh/bokeh1.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 168:
+		case BOKEH2:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/bokeh/bokeh2.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 169:
+		case BOKEH3:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/bokeh/bokeh3.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 170:
+		case BOKEH4:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/bokeh/bokeh4.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 171:
+		case BOKEH5:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/bokeh/bokeh5.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 172:
+		case BOKEH6:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/bokeh/bokeh6.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 173:
+		case BOKEH7:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/bokeh/bokeh7.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 174:
+		case BOKEH8:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/bokeh/bokeh8.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 175:
+		case ART_PAPER_PENCIL:
 			//中国风叠加1
 		{
 			// The photo is made grey first, so the paper and pencil textures set the only colour
@@ -1287,7 +1272,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 176:
+		case ART_PENCIL_OLDPAPER:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/art/pencil.jpg"));
@@ -1295,7 +1280,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 177:
+		case ART_PENCIL_COLORPENCIL:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/art/pencil.jpg"));
@@ -1303,21 +1288,21 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 178:
+		case ART_BLOT:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/art/blot.jpg"));
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/art/kraft.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 179:
+		case ART_SPOT:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/art/spot.jpg"));
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/art/oldpaper2.jpg"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 180:
+		case ART_MOVIESPOT:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class, "filter/art/moviespot.jpg"));
@@ -1325,171 +1310,171 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 181:
+		case LENS_1974:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/lens/1974.png"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 182:
+		case LENS_ABSINTH02:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/lens/absinth02.png"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 183:
+		case LENS_BUENOS_AIRES:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/lens/buenos_aires.png"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 184:
+		case LENS_DENIM:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/lens/denim.png"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 185:
+		case LENS_DENIM02:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/lens/denim02.png"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 186:
+		case LENS_ROYALBLUE:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/lens/royalblue.png"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 187:
+		case LENS_SMOKY:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/lens/smoky.png"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 188:
+		case LENS_TOASTER:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class, "filter/lens/toaster.png"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 189:
+		case AS_A4:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/A4.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 190:
+		case AS_A5:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/A5.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 191:
+		case AS_A6:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/A6.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 192:
+		case AS_B1:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/B1.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 193:
+		case AS_B5:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/B5.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 194:
+		case AS_C1:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/C1.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 195:
+		case AS_F2:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/F2.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 196:
+		case AS_G3:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/G3.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 197:
+		case AS_HB1:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/HB1.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 198:
+		case AS_HB2:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/HB2.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 199:
+		case AS_M3:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/M3.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 200:
+		case AS_M5:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/M5.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 201:
+		case AS_P5:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/P5.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 202:
+		case AS_SE1:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/SE1.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 203:
+		case AS_SE2:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/SE2.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 204:
+		case AS_SE3:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/SE3.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 205:
+		case AS_T1:
 		{
 
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Vintage/AS/T1.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 206:
+		case AS_X1:
 		{
 
 			filters.add(new GPUImageSaturationFilter(0.0f));
@@ -1497,57 +1482,57 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 207:
+		case CONTRAST:
 		{
 			filter = new GPUImageContrastFilter();
 		}
 		break;
-		case 208:
+		case SHARPEN:
 		{
 			filter = new GPUImageSharpenFilter();
 		}
 		break;
-		case 209:
+		case GAMMA:
 		{
 			filter = new GPUImageGammaFilter();
 		}
 		break;
-		case 210:
+		case BRIGHTNESS:
 		{
 			filter = new GPUImageBrightnessFilter();
 		}
 		break;
-		case 211:
+		case SATURATION:
 		{
 			filter = new GPUImageSaturationFilter();
 		}
 		break;
-		case 212:
+		case EXPOSURE:
 		{
 			filter = new GPUImageExposureFilter();
 		}
 		break;
-		case 213:
+		case WHITE_BALANCE:
 		{
 			filter = new GPUImageWhiteBalanceFilter();
 		}
 		break;
-		case 214:
+		case OPACITY:
 		{
 			filter = new GPUImageOpacityFilter(1.0f);
 		}
 		break;
-		case 216:
+		case SEPIA:
 		{
 			filter = new GPUImageSepiaFilter();
 		}
 		break;
-		case 217:
+		case SOBEL_EDGE_DETECTION:
 		{
 			filter = new GPUImageSobelEdgeDetection();
 		}
 		break;
-		case 218:
+		case CONVOLUTION_3X3:
 		{
 			GPUImage3x3ConvolutionFilter convfilter = new GPUImage3x3ConvolutionFilter();
 			// A 3x3 kernel in row-major order: columns -1, 0, 1 with row weights 1, 2, 1. This is
@@ -1556,32 +1541,32 @@ public class GPUFilterFactory {
 			filter = convfilter;
 		}
 		break;
-		case 219:
+		case EMBOSS:
 		{
 			filter = new GPUImageEmbossFilter();
 		}
 		break;
-		case 220:
+		case POSTERIZE:
 		{
 			filter = new GPUImagePosterizeFilter();
 		}
 		break;
-		case 221:
+		case COLOR_INVERT:
 		{
 			filter = new GPUImageColorInvertFilter();
 		}
 		break;
-		case 222:
+		case PIXELATION:
 		{
 			filter = new GPUImagePixelationFilter();
 		}
 		break;
-		case 223:
+		case HIGHLIGHT_SHADOW:
 		{
 			filter = new GPUImageHighlightShadowFilter(0.0f, 1.0f);
 		}
 		break;
-		case 224:
+		case MONOCHROME:
 		{
 			// RGBA colour for the monochrome tint, with each channel in the 0..1 range; alpha is
 			// 1.
@@ -1593,235 +1578,235 @@ public class GPUFilterFactory {
 			filter = new GPUImageMonochromeFilter(1.0f, cols);
 		}
 		break;
-		case 225:
+		case RGB:
 		{
 			filter = new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
 		}
 		break;
-		case 226:
+		case HUE:
 		{
 			filter = new GPUImageHueFilter();
 		}
 		break;
-		case 227:
+		case BLEND_COLOR_BURN:
 		{
 			// Blend filters made without an asset or colour argument depend on the creator's
 			// default second input.
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageColorBurnBlendFilter.class);
 		}
 		break;
-		case 228:
+		case BLEND_COLOR_DODGE:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageColorDodgeBlendFilter.class);
 		}
 		break;
-		case 229:
+		case BLEND_DARKEN:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageDarkenBlendFilter.class);
 		}
 		break;
-		case 230:
+		case BLEND_DIFFERENCE:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageDifferenceBlendFilter.class);
 		}
 		break;
-		case 231:
+		case BLEND_DISSOLVE:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageDissolveBlendFilter.class);
 		}
 		break;
-		case 232:
+		case BLEND_EXCLUSION:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageExclusionBlendFilter.class);
 		}
 		break;
-		case 233:
+		case BLEND_SOURCE_OVER:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageSourceOverBlendFilter.class);
 		}
 		break;
-		case 234:
+		case BLEND_HARD_LIGHT:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageHardLightBlendFilter.class);
 		}
 		break;
-		case 235:
+		case BLEND_LIGHTEN:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageLightenBlendFilter.class);
 		}
 		break;
-		case 236:
+		case BLEND_ADD:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageAddBlendFilter.class);
 		}
 		break;
-		case 237:
+		case BLEND_DIVIDE:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageDivideBlendFilter.class);
 		}
 		break;
-		case 238:
+		case BLEND_MULTIPLY:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageMultiplyBlendFilter.class);
 		}
 		break;
-		case 239:
+		case BLEND_OVERLAY:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageOverlayBlendFilter.class);
 		}
 		break;
-		case 240:
+		case BLEND_SCREEN:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageScreenBlendFilter.class);
 		}
 		break;
-		case 241:
+		case BLEND_COLOR:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageColorBlendFilter.class);
 		}
 		break;
-		case 242:
+		case BLEND_HUE:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageHueBlendFilter.class);
 		}
 		break;
-		case 243:
+		case BLEND_SATURATION:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageSaturationBlendFilter.class);
 		}
 		break;
-		case 244:
+		case BLEND_LUMINOSITY:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageLuminosityBlendFilter.class);
 		}
 		break;
-		case 245:
+		case BLEND_LINEAR_BURN:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageLinearBurnBlendFilter.class);
 		}
 		break;
-		case 246:
+		case BLEND_SOFT_LIGHT:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageSoftLightBlendFilter.class);
 		}
 		break;
-		case 247:
+		case BLEND_SUBTRACT:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageSubtractBlendFilter.class);
 		}
 		break;
-		case 248:
+		case BLEND_CHROMA_KEY:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageChromaKeyBlendFilter.class);
 		}
 		break;
-		case 249:
+		case BLEND_NORMAL:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageNormalBlendFilter.class);
 		}
 		break;
 
 
-		case 250:
+		case VIGNETTE_COLOR:
 		{
 			// A black vignette colour, given as three RGB components in the 0..1 range.
 			filter = new GPUImageVignetteColorFilter(new float[]{0f, 0f, 0f}, centerpoint, 0.3f, 0.75f);
 		}
 		break;
-		case 251:
+		case VIGNETTE_CONTRAST:
 		{
 			filter = new GPUImageVignetteContrastFilter(centerpoint, 0.9f, 1.5f, 0.2f, 0.75f);
 		}
 		break;
-		case 252:
+		case VIGNETTE_BRIGHTNESS:
 		{
 			filter = new GPUImageVignetteBrightnessFilter(centerpoint, 0.12f, -0.3f, 0.2f, 0.75f);
 		}
 		break;
-		case 253:
+		case VIGNETTE_COLOR_INVERT:
 		{
 			filter = new GPUImageVignetteColorInvertFilter(centerpoint, 0.0f, 1.0f, 0.2f, 0.75f);
 		}
 		break;
-		case 254:
+		case VIGNETTE_EXPOSURE:
 		{
 			filter = new GPUImageVignetteExposureFilter(centerpoint, 0.2f, -0.5f, 0.2f, 0.75f);
 		}
 		break;
-		case 255:
+		case VIGNETTE_GAMMA:
 		{
 			filter = new GPUImageVignetteGammaFilter(centerpoint, 0.9f, 1.5f, 0.2f, 0.75f);
 		}
 		break;
-		case 256:
+		case VIGNETTE_GAUSSIAN_BLUR:
 		{
 			// 0.0026041667 is 1/384; it is passed in the same position that the other vignette
 			// filters use for their outer amount.
 			filter = new GPUImageVignetteGaussianBlurFilter(centerpoint, 0.0f, 0.0026041667f, 0.2f, 0.75f);
 		}
 		break;
-		case 257:
+		case VIGNETTE_GRAYSCALE:
 		{
 			filter = new GPUImageVignetteGrayscaleFilter(centerpoint, 1.2f, 0.0f, 0.2f, 0.75f);
 		}
 		break;
-		case 258:
+		case VIGNETTE_HUE:
 		{
 			filter = new GPUImageVignetteHueFilter(centerpoint, 0.0f, 60.0f, 0.3f, 0.75f);
 		}
 		break;
-		case 259:
+		case VIGNETTE_MAP_SELF_BLEND:
 		{
-			// An empty asset path is passed here and in case 261, so the second input depends on
+			// An empty asset path is passed here and in VIGNETTE_TONE_CURVE_MAP, so the second input depends on
 			// how the creator handles an empty name.
 			filter = GPUImageFilterCreator.createFilterForVignetteTwoInputFilter(context, "", centerpoint, 0.2f, 0.75f, GPUImageVignetteMapSelfBlendFilter.class);
 		}
 		break;
-		case 260:
+		case VIGNETTE_SHARPEN:
 		{
 			filter = new GPUImageVignetteSharpenFilter(centerpoint, 0.3f, -0.7f, 0.2f, 0.75f);
 		}
 		break;
-		case 261:
+		case VIGNETTE_TONE_CURVE_MAP:
 		{
 			filter = GPUImageFilterCreator.createFilterForVignetteTwoInputFilter(context, "", centerpoint, 0.2f, 0.75f, GPUImageVignetteToneCurveMapFilter.class);
 		}
 		break;
 
-		case 262:
+		case SOFT_LIGHT:
 		{
 			filter = new GPUImageSoftLightFilter();
 		}
 		break;
-		case 263:
+		case GAUSSIAN_BLUR_SIMPLE:
 		{
 			filter = new GPUImageGaussianBlurSimpleFilter();
 		}
 		break;
-		case 265:
+		case MAP_SELF_BLEND:
 		{
 			GPUImageMapSelfBlendFilter filtermap = new GPUImageMapSelfBlendFilter();
 			filter = filtermap;
 		}
 		break;
-		case 266:
+		case MAP_BLEND:
 		{
 			GPUImageMapBlendFilter filtermap = new GPUImageMapBlendFilter();
 			filter = filtermap;
 		}
 		break;
-		case 267:
+		case TONE_CURVE:
 		{
 			GPUImageToneCurveFilter filteracv = new GPUImageToneCurveFilter();
 			filter = filteracv;
 		}
 		break;
-		case 268:
+		case BLEND_TONE_CURVE_MAP:
 		{
 			filter = GPUImageFilterCreator.createBlendFilter(context, GPUImageToneCurveMapFilter.class);
 		}
 		break;
-		case 269:
+		case GAUSSIAN_BLUR_SIMPLE_5X:
 		{
 			// A separate list is used, so the shared list above stays unused in this case.
 			List<GPUImageFilter> blurfilters = new LinkedList<GPUImageFilter>();
@@ -1835,7 +1820,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(blurfilters);
 		}
 		break;
-		case 270:
+		case ADJUST_1:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.05f));
 			filters.add(new GPUImageSaturationFilter(1.1582757f));
@@ -1850,7 +1835,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 271:
+		case ADJUST_2:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.059866f));
 			filters.add(new GPUImageSaturationFilter(1.1310344f));
@@ -1861,7 +1846,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 272:
+		case ADJUST_3:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.1591954f));
 			filters.add(new GPUImageSaturationFilter(1.379885f));
@@ -1872,7 +1857,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 273:
+		case ADJUST_4:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.0655174f));
 			filters.add(new GPUImageSaturationFilter(1.7224138f));
@@ -1882,7 +1867,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 274:
+		case ADJUST_5:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.020115f));
 			filters.add(new GPUImageSaturationFilter(1.2752872f));
@@ -1892,7 +1877,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 275:
+		case ADJUST_6:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.066f));
 			filters.add(new GPUImageSaturationFilter(1.411f));
@@ -1902,7 +1887,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 276:
+		case ADJUST_7:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.06752875f));
 			filters.add(new GPUImageSaturationFilter(1.547414f));
@@ -1916,7 +1901,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 277:
+		case ADJUST_8:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.10201175f));
 			filters.add(new GPUImageSaturationFilter(1.2844827f));
@@ -1928,7 +1913,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 278:
+		case ADJUST_9:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.0890805f));
 			filters.add(new GPUImageSaturationFilter(1.1163793f));
@@ -1940,7 +1925,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 279:
+		case ADJUST_10:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.0416665f));
 			filters.add(new GPUImageSaturationFilter(1.086207f));
@@ -1952,7 +1937,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 280:
+		case ADJUST_11:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.068966f));
 			filters.add(new GPUImageSaturationFilter(0.810345f));
@@ -1964,7 +1949,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 281:
+		case ADJUST_12:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.074713f));
 			filters.add(new GPUImageSaturationFilter(0.856322f));
@@ -1976,7 +1961,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 282:
+		case ADJUST_13:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.074713f));
 			filters.add(new GPUImageSaturationFilter(0.856322f));
@@ -1988,7 +1973,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 283:
+		case ADJUST_14:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.074713f));
 			filters.add(new GPUImageSaturationFilter(0.856322f));
@@ -2000,7 +1985,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 284:
+		case ADJUST_15:
 		{
 			filters.add(new GPUImageBrightnessFilter(-0.034483f));
 			filters.add(new GPUImageSaturationFilter(1.040230f));
@@ -2012,7 +1997,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 285:
+		case CURVE_A4:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/A4.acv"));
 			// The arguments use Photoshop-style slider values, such as contrast 30 or saturation
@@ -2026,7 +2011,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 286:
+		case CURVE_A5:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/A5.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-30f)));
@@ -2035,7 +2020,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 287:
+		case CURVE_A6:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/A6.acv"));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(58f)));
@@ -2043,7 +2028,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 288:
+		case CURVE_ADEN:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/ADEN.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-52f)));
@@ -2052,7 +2037,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 289:
+		case CURVE_B1:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/B1.acv"));
 			// A saturation slider value of -100 is converted the same way as the other slider
@@ -2061,14 +2046,14 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 290:
+		case SATURATION_CONTRAST:
 		{
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-100f)));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(100f)));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 291:
+		case CURVE_CREMA:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/CREMA.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-33f)));
@@ -2079,7 +2064,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 292:
+		case CURVE_HB1:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/HB1.acv"));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(100f)));
@@ -2088,7 +2073,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 293:
+		case CURVE_LUDWING:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/LUDWING.acv"));
 			filters.add(new GPUImageContrastFilter(PS2GpuImageValueConversion.getContrastValue(64f)));
@@ -2097,7 +2082,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 294:
+		case CURVE_M5:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/M5.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-20f)));
@@ -2106,7 +2091,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 295:
+		case CURVE_SLUMBER:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/SLUMBER.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-40f)));
@@ -2116,7 +2101,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 296:
+		case CURVE_T1:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/T1.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-4f)));
@@ -2131,7 +2116,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 297:
+		case CURVE_X1:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/curves/acv/X1.acv"));
 			filters.add(new GPUImageSaturationFilter(PS2GpuImageValueConversion.getSaturaValue(-100f)));
@@ -2139,7 +2124,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 298:
+		case SCENE_FIREWORK_LEVEL:
 		{
 			GPUImageSceneLevelControlFilter sceneFireWorkLevelControlFilter = new GPUImageSceneLevelControlFilter();
 			// The levels parameters are in 0..1, so 8-bit limits are divided by 255. For example,
@@ -2149,7 +2134,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 299:
+		case SCENE_NIGHT_LEVEL:
 		{
 			GPUImageSceneLevelControlFilter sceneNightLevelControlFilter = new GPUImageSceneLevelControlFilter();
 			sceneNightLevelControlFilter.setSceneParameter(15f / 255f, 1.8f, 193f / 255f, 0f, 1f);
@@ -2157,7 +2142,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 300:
+		case SCENE_SUNSET_LEVEL:
 		{
 			GPUImageSceneLevelControlFilter sceneSunsetLevelControlFilter = new GPUImageSceneLevelControlFilter();
 			sceneSunsetLevelControlFilter.setSceneParameter(0f, 0.75f, 1f, 0f, 1f);
@@ -2165,7 +2150,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 301:
+		case SCENE_BACKLIT_LEVEL:
 		{
 			GPUImageSceneLevelControlFilter sceneBacklitLevelControlFilter = new GPUImageSceneLevelControlFilter();
 			sceneBacklitLevelControlFilter.setSceneParameter(30f / 255f, 1.2f, 232f / 255f, 0f, 1f);
@@ -2173,7 +2158,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 302:
+		case SCENE_DARKEN_LEVEL:
 		{
 			GPUImageSceneLevelControlFilter sceneDarkenLevelControlFilter = new GPUImageSceneLevelControlFilter();
 			sceneDarkenLevelControlFilter.setSceneParameter(14f / 255f, 0.64f, 1f, 0f, 1f);
@@ -2181,7 +2166,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 303:
+		case SCENE_BRIGHTEN_LEVEL:
 		{
 			GPUImageSceneLevelControlFilter sceneBrightenLevelControlFilter = new GPUImageSceneLevelControlFilter();
 			sceneBrightenLevelControlFilter.setSceneParameter(0f, 1.5f, 202f / 255f, 0f, 1f);
@@ -2189,7 +2174,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 304:
+		case SCENE_HIGHSAT_LEVEL:
 		{
 			GPUImageSceneLevelControlFilter sceneHighsatLevelControlFilter = new GPUImageSceneLevelControlFilter();
 			sceneHighsatLevelControlFilter.setSceneParameter(17f / 255f, 1.0f, 192f / 255f, 0f, 1f);
@@ -2197,184 +2182,184 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 305:
+		case SCENE_LOW_SATURATION:
 		{
 			GPUImageSceneLowSaturationFilter sceneLowSaturationFilter = new GPUImageSceneLowSaturationFilter();
 			filters.add(sceneLowSaturationFilter);
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 306:
+		case SCENE_BACKLIT:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_backlit.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 307:
+		case SCENE_CLOUDY:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_cloudy.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 308:
+		case SCENE_DARKEN:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_darken.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 309:
+		case SCENE_FLASH:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_flash.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 310:
+		case SCENE_FLUORESCENT:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_fluorescent.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 311:
+		case SCENE_FOOD:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_food.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 312:
+		case SCENE_LANDSCAPE:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_landscape.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 313:
+		case SCENE_NIGHT:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_night.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 314:
+		case SCENE_PORTRAIT:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_portrait.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 315:
+		case SCENE_SANDSNOW:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_sandsnow.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 316:
+		case SCENE_SHADE:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_shade.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 317:
+		case SCENE_SUNSET:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_sunset.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 318:
+		case SCENE_THEATRE:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/Scene/scene_theatre.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
 
-		case 319:
+		case SCENE_W_FENGJING:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/SceneW/scene_w_fengjing.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 320:
+		case SCENE_W_SHIWU:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/SceneW/scene_w_shiwu.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
 
-		case 321:
+		case SCENE_W_YANHUO:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/SceneW/scene_w_yanhuo.jpg", GPUImageToneCurveMapFilter.class));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 322:
+		case NAME_SURI:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Suri.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 323:
+		case NAME_TAYLOR:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Taylor.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 324:
+		case NAME_MONROE:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Monroe.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 325:
+		case NAME_SHIRLEY:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Shirley.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 326:
+		case NAME_HEPBURN:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Hepburn.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 327:
+		case NAME_LILY:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Lily.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 328:
+		case NAME_ALSA:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Alsa.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 329:
+		case NAME_GARBO:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Garbo.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 330:
+		case NAME_INGRID:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Ingrid.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 331:
+		case NAME_MIHO:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Miho.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 332:
+		case NAME_BETTY:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Betty.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 333:
+		case NAME_SOPHIA:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/name_acv/Sophia.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 334:
+		case NAME_VIVIEN:
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(new GPUImageExposureFilter(-0.5f));
@@ -2387,14 +2372,14 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 335:
+		case BW_KOPAN_GRAY:
 		{
 			filters.add(GPUImageFilterCreator.createFilterForTwoInputFilter(context, "filter/BW/Kopan/map.png", GPUImageToneCurveMapFilter.class));
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 336://"filter/lomo/l1"
+		case LOMO_1://"filter/lomo/l1"
 		{
 			GPUImageToneCurveFilter acv1 = GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l1.acv");
 			// setMix(0.6) blends the curve result with its input at 60 percent instead of
@@ -2405,7 +2390,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 337://"filter/lomo/l2"
+		case LOMO_2://"filter/lomo/l2"
 		{
 			// Grayscale runs before the curve, so the curve can tint a grey image.
 			filters.add(new GPUImageGrayscaleFilter());
@@ -2416,7 +2401,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 338://"filter/lomo/l3"
+		case LOMO_3://"filter/lomo/l3"
 		{
 			GPUImageToneCurveFilter acv3 = GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l3.acv");
 			acv3.setMix(0.875f);
@@ -2425,7 +2410,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 339://"filter/lomo/l4"
+		case LOMO_4://"filter/lomo/l4"
 		{
 			filters.add(new GPUImageSaturationFilter(0.63f));
 			GPUImageLevelsFilter filter3 = new GPUImageLevelsFilter();
@@ -2442,7 +2427,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 340:// "filter/lomo/l5"
+		case LOMO_5:// "filter/lomo/l5"
 		{
 			GPUImageToneCurveFilter acv4 = GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l5.acv");
 			acv4.setMix(0.9f);
@@ -2451,7 +2436,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 341://"filter/lomo/l6"
+		case LOMO_6://"filter/lomo/l6"
 		{
 			filters.add(new GPUImageSaturationFilter(0.75f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l6.acv"));
@@ -2459,7 +2444,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 342:
+		case LOMO_7:
 		{
 			GPUImageLevelsFilter filter3 = new GPUImageLevelsFilter();
 			filter3.setMin(0, 0.42f, 0.9215686274509803f);
@@ -2471,7 +2456,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 343://"filter/lomo/l8"
+		case LOMO_8://"filter/lomo/l8"
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l8.acv"));
 			GPUImageColorBalanceFilter filter4 = new GPUImageColorBalanceFilter();
@@ -2484,7 +2469,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 344://"filter/lomo/l9"
+		case LOMO_9://"filter/lomo/l9"
 		{
 			GPUImageToneCurveFilter acv9 = GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l9.acv");
 			acv9.setMix(0.6f);
@@ -2496,7 +2481,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 345:// "filter/lomo/l10"
+		case LOMO_10:// "filter/lomo/l10"
 		{
 			filters.add(new GPUImageSaturationFilter(0.85f));
 			GPUImageToneCurveFilter acv10 = GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l10.acv");
@@ -2506,7 +2491,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 346://"filter/lomo/l11"
+		case LOMO_11://"filter/lomo/l11"
 		{
 			GPUImageColorBalanceFilter filter5 = new GPUImageColorBalanceFilter(new float[]{0.0f, -0.05f, 0.0f}, new float[]{-0.12f, 0.09f, -0.03f}, new float[]{0.0f, -0.065f, 0.13f});
 			filters.add(filter5);
@@ -2518,7 +2503,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 347:
+		case LOMO_12:
 		{
 			filters.add(new GPUImageOpacityFilter(0.6f));
 			GPUImageColorBalanceFilter filter4 = new GPUImageColorBalanceFilter();
@@ -2535,14 +2520,14 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 348:
+		case LOMO_13:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, 0xFF6CB5E9, GPUImageSoftLightBlendFilter.class));
 			filters.add(new GPUImageVignetteFilter());
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 349://"filter/lomo/l14"
+		case LOMO_14://"filter/lomo/l14"
 		{
 			filters.add(new GPUImageSaturationFilter(1.21f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l14.acv"));
@@ -2552,7 +2537,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 350://"filter/lomo/l15"
+		case LOMO_15://"filter/lomo/l15"
 		{
 			GPUImageLevelsFilter filter6 = new GPUImageLevelsFilter();
 			filter6.setMin(0.0f, 1.0f, 1.0f, 0.1137254901960784f, 0.8745098039215686f);
@@ -2565,7 +2550,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 351://"filter/lomo/l16"
+		case LOMO_16://"filter/lomo/l16"
 		{
 			GPUImageLevelsFilter filter7 = new GPUImageLevelsFilter();
 			filter7.setMin(0.11764705882352941f, 0.7f, 1.0f, 0.19215686274509805f, 1.0f);
@@ -2578,7 +2563,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 352:
+		case LOMO_17:
 		{
 			GPUImageColorBalanceFilter filter4 = new GPUImageColorBalanceFilter(new float[]{-0.21f, -0.04f, 0.365f}, new float[]{-0.115f, 0.065f, 0.15f}, new float[]{0.21f, -0.01f, -0.335f});
 			filters.add(filter4);
@@ -2590,7 +2575,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 353://"filter/lomo/l18"
+		case LOMO_18://"filter/lomo/l18"
 		{
 			GPUImageLevelsFilter filter8 = new GPUImageLevelsFilter();
 			filter8.setMin(0, 0.6f, 1.0f);
@@ -2601,7 +2586,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 354://"filter/lomo/l19"
+		case LOMO_19://"filter/lomo/l19"
 		{
 			filters.add(new GPUImageBrightnessFilter(-0.25f));
 			filters.add(new GPUImageContrastFilter(2.0f));
@@ -2619,7 +2604,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 355://"filter/lomo/l20"
+		case LOMO_20://"filter/lomo/l20"
 		{
 			filters.add(new GPUImageContrastFilter(1.25f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l20.acv"));
@@ -2627,7 +2612,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 356:
+		case LOMO_21:
 		{
 			GPUImageColorBalanceFilter filter4 = new GPUImageColorBalanceFilter();
 			filter4.setMidtones(new float[]{-0.125f, 0.0f, 0.135f});
@@ -2637,7 +2622,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 357:
+		case LOMO_22:
 		{
 			GPUImageColorBalanceFilter filter10 = new GPUImageColorBalanceFilter();
 			filter10.setMidtones(new float[]{0.195f, 0.0f, -0.37f});
@@ -2650,7 +2635,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 358:
+		case LOMO_23:
 		{
 			GPUImageColorBalanceFilter filter10 = new GPUImageColorBalanceFilter();
 			filter10.setMidtones(new float[]{0.415f, 0.0f, 0.0f});
@@ -2663,7 +2648,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 359:
+		case LOMO_24:
 		{
 			// Only the elements assigned here differ from zero. Later assignments in this case
 			// change only the listed elements, so the rest keep their earlier values.
@@ -2699,7 +2684,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 360:
+		case LOMO_25:
 		{
 			// Shadows, midtones and highlights are all set before the first balance is built.
 			// Every one of them is then overwritten or reset before the second.
@@ -2721,7 +2706,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 361:
+		case LOMO_26:
 		{
 			midsvect[1] = -0.29f;
 			midsvect[2] = -0.145f;
@@ -2735,7 +2720,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 362:
+		case LOMO_27:
 		{
 			midsvect[2] = -0.125f;
 			highsvect[2] = 0.13f;
@@ -2756,7 +2741,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 363://"filter/lomo/l28"
+		case LOMO_28://"filter/lomo/l28"
 		{
 			filters.add(new GPUImageSaturationFilter(0.0f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/lomo/l28.acv"));
@@ -2771,7 +2756,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 364:
+		case LOMO_29:
 		{
 			midsvect[0] = 0.315f;
 			midsvect[1] = 0.3f;
@@ -2790,7 +2775,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 365:
+		case LOMO_30:
 		{
 			midsvect[0] = 0.23f;
 			midsvect[1] = -0.145f;
@@ -2814,7 +2799,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 366:
+		case SHX_LOMO_1:
 		{
 			// In the following cases the vignette is applied before the curve, so the curve also
 			// reshapes the darkened edges.
@@ -2823,77 +2808,77 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 367:
+		case SHX_LOMO_2:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_2.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 368:
+		case SHX_LOMO_3:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_3.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 369:
+		case SHX_LOMO_4:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_4.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 370:
+		case SHX_LOMO_5:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_5.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 371:
+		case SHX_LOMO_6:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_6.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 372:
+		case SHX_LOMO_7:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_7.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 373:
+		case SHX_LOMO_8:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_8.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 374:
+		case SHX_LOMO_9:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_9.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 375:
+		case SHX_LOMO_10:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_10.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 376:
+		case SHX_LOMO_11:
 		{
 			filters.add(new GPUImageVignetteFilter(0.95f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_lomo/shx_lomo_11.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 377:
+		case SHX_LOMO_12:
 		{
 			// The only case in this series that passes a second vignette argument; the others use
 			// the single-argument constructor.
@@ -2902,55 +2887,55 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 378:
+		case SHX_PURE_1:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure/shx_pure_1.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 379:
+		case SHX_PURE_2:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure/shx_pure_2.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 380:
+		case SHX_PURE_3:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure/shx_pure_3.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 381:
+		case SHX_PURE_4:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure/shx_pure_4.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 382:
+		case SHX_PURE_5:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure/shx_pure_5.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 383:
+		case SHX_PURE_6:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure/shx_pure_6.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 384:
+		case SHX_PURE_7:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure/shx_pure_7.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 385:
+		case SHX_PURE_8:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure/shx_pure_8.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 386:
+		case SHX_PURE_S_1:
 		{
 			// Saturation is lowered before the curve in each of the shx_pure_s, shx_film_s and
 			// shx_retro_s cases.
@@ -2959,299 +2944,299 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 387:
+		case SHX_PURE_S_2:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_2.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 388:
+		case SHX_PURE_S_3:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_3.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 389:
+		case SHX_PURE_S_4:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_4.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 390:
+		case SHX_PURE_S_5:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_5.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 391:
+		case SHX_PURE_S_6:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_6.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 392:
+		case SHX_PURE_S_7:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_7.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 393:
+		case SHX_PURE_S_8:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_8.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 394:
+		case SHX_PURE_S_9:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_9.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 395:
+		case SHX_PURE_S_10:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_10.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 396:
+		case SHX_PURE_S_11:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_11.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 397:
+		case SHX_PURE_S_12:
 		{
 			filters.add(new GPUImageSaturationFilter(0.7f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_pure_s/shx_pure_s_12.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 398:
+		case SHX_FILM_1:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_1.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 399:
+		case SHX_FILM_2:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_2.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 400:
+		case SHX_FILM_3:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_3.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 401:
+		case SHX_FILM_4:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_4.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 402:
+		case SHX_FILM_5:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_5.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 403:
+		case SHX_FILM_6:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_6.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 404:
+		case SHX_FILM_7:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_7.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 405:
+		case SHX_FILM_8:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_8.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 406:
+		case SHX_FILM_9:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_9.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 407:
+		case SHX_FILM_10:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film/shx_film_10.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 408:
+		case SHX_FILM_S_1:
 		{
 			filters.add(new GPUImageSaturationFilter(0.6f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film_s/shx_film_s_1.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 409:
+		case SHX_FILM_S_2:
 		{
 			filters.add(new GPUImageSaturationFilter(0.6f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film_s/shx_film_s_2.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 410:
+		case SHX_FILM_S_3:
 		{
 			filters.add(new GPUImageSaturationFilter(0.6f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film_s/shx_film_s_3.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 411:
+		case SHX_FILM_S_4:
 		{
 			filters.add(new GPUImageSaturationFilter(0.6f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film_s/shx_film_s_4.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 412:
+		case SHX_FILM_S_5:
 		{
 			filters.add(new GPUImageSaturationFilter(0.6f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film_s/shx_film_s_5.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 413:
+		case SHX_FILM_S_6:
 		{
 			filters.add(new GPUImageSaturationFilter(0.6f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_film_s/shx_film_s_6.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 414:
+		case SHX_RETRO_1:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_1.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 415:
+		case SHX_RETRO_2:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_2.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 416:
+		case SHX_RETRO_3:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_3.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 417:
+		case SHX_RETRO_4:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_4.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 418:
+		case SHX_RETRO_5:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_5.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 419:
+		case SHX_RETRO_6:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_6.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 420:
+		case SHX_RETRO_7:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_7.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 421:
+		case SHX_RETRO_8:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_8.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 422:
+		case SHX_RETRO_9:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_9.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 423:
+		case SHX_RETRO_10:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_10.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 424:
+		case SHX_RETRO_11:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_11.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 425:
+		case SHX_RETRO_12:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_12.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 426:
+		case SHX_RETRO_13:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro/shx_retro_13.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 427:
+		case SHX_RETRO_S_1:
 		{
 			filters.add(new GPUImageSaturationFilter(0.57f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro_s/shx_retro_s_1.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 428:
+		case SHX_RETRO_S_2:
 		{
 			filters.add(new GPUImageSaturationFilter(0.57f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro_s/shx_retro_s_2.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 429:
+		case SHX_RETRO_S_3:
 		{
 			filters.add(new GPUImageSaturationFilter(0.57f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro_s/shx_retro_s_3.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 430:
+		case SHX_RETRO_S_4:
 		{
 			filters.add(new GPUImageSaturationFilter(0.57f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro_s/shx_retro_s_4.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 431:
+		case SHX_RETRO_S_5:
 		{
 			filters.add(new GPUImageSaturationFilter(0.57f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/shx_retro_s/shx_retro_s_5.acv"));
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 432:
+		case SOFTLIGHT_1:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			// The second white-balance argument is a tint value alongside the temperature; 0 keeps
@@ -3261,7 +3246,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 433:
+		case SOFTLIGHT_2:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			filters.add(new GPUImageWhiteBalanceFilter((float) 4490.0, 0f));
@@ -3272,7 +3257,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 434:
+		case SOFTLIGHT_3:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			filters.add(new GPUImageWhiteBalanceFilter((float) 4850.0, 40f));
@@ -3280,7 +3265,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 435:
+		case SOFTLIGHT_4:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			filters.add(new GPUImageWhiteBalanceFilter((float) 7900.0, 0f));
@@ -3289,7 +3274,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 436:
+		case SOFTLIGHT_5:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			filters.add(new GPUImageSaturationFilter(GPUAdjustRange.getSaturationRange(36)));
@@ -3297,7 +3282,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 437:
+		case SOFTLIGHT_6:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			filters.add(new GPUImageSaturationFilter(GPUAdjustRange.getSaturationRange(25)));
@@ -3306,7 +3291,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 438:
+		case SOFTLIGHT_7:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/softlight.acv"));
 			filters.add(new GPUImageSaturationFilter(GPUAdjustRange.getSaturationRange(40)));
@@ -3315,22 +3300,22 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 439:
+		case SEASON_GLORIOUS_SPRING_BABY:
 		{
 			filter = new GPUSeasonGloriousSpringBabyFilter();
 		}
 		break;
-		case 440:
+		case SEASON_SPRING_BLOSSOM:
 		{
 			filter = new GPUSeasonSpringBlossomFilter();
 		}
 		break;
-		case 441:
+		case SEASON_SPRING_LIGHT:
 		{
 			filter = new GPUSeasonSpringLightFilter();
 		}
 		break;
-		case 442:
+		case SEASON_SUMMER_CLASSIC:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.04f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/season/summer/classic_1.acv"));
@@ -3347,17 +3332,17 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 443:
+		case SEASON_SUMMER_INDIAN:
 		{
 			filter = new GPUSeasonSummerIndianFilter();
 		}
 		break;
-		case 444:
+		case SEASON_SUMMER_DAY:
 		{
 			filter = new GPUSeasonSummerDayFilter();
 		}
 		break;
-		case 445:
+		case SEASON_AUTUMN_DAWOOD_HAMADA:
 		{
 			GPUImageLevelsFilter levelsfilter = new GPUImageLevelsFilter();
 			levelsfilter.setMin(20 / 255f, 1.0f, 1.0f);
@@ -3368,17 +3353,17 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 446:
+		case SEASON_AUTUMN_GENTLE:
 		{
 			filter = new GPUSeasonAutumnGentleFilter();
 		}
 		break;
-		case 447:
+		case SEASON_AUTUMN_PREMIUM:
 		{
 			filter = new GPUSeasonAutumnPremiumFilter();
 		}
 		break;
-		case 448:
+		case SEASON_WINTER_ICED:
 		{
 			filters.add(new GPUImageSaturationFilter(1.3f));
 			GPUImageLevelsFilter filter11 = new GPUImageLevelsFilter();
@@ -3390,17 +3375,17 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 449:
+		case SEASON_WINTER_SNAPPY_BABY:
 		{
 			filter = new GPUSeasonWinterSnappyBabyFilter();
 		}
 		break;
-		case 450:
+		case SEASON_WINTER_SOFT_BROWN:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/season/winter/soft_brown.acv", GPUSeasonWinterSoftBrownFilter.class);
 		}
 		break;
-		case 451:
+		case SWEET_PREMIUM:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/sweet/premium_1.acv"));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/sweet/premium_2.acv"));
@@ -3408,14 +3393,14 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 452:
+		case NEW_VIBRANCE:
 		{
 			// A negative vibrance of -1 lowers the saturation of less saturated colours; positive
 			// values raise it.
 			filter = new GPUImageNewVibranceFilter(-1.0f);
 		}
 		break;
-		case 453:
+		case LEVELS_1:
 		{
 			GPUImageLevelsFilter levelsfilter1 = new GPUImageLevelsFilter();
 			levelsfilter1.setMin(0.0f, 1.23f, 1.0f);
@@ -3430,7 +3415,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 454:
+		case LEVELS_2:
 		{
 			GPUImageLevelsFilter levelsfilter1 = new GPUImageLevelsFilter();
 			levelsfilter1.setMin(0.0f, 0.81f, 1.0f);
@@ -3443,7 +3428,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 455:
+		case LEVELS_3:
 		{
 			GPUImageLevelsFilter levelsfilter1 = new GPUImageLevelsFilter();
 			levelsfilter1.setMin(0.09803922f, 1.29f, 1.0f, 0.25490198f, 1.0f);
@@ -3457,7 +3442,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 456:
+		case LEVELS_4:
 		{
 			GPUImageLevelsFilter levelsfilter1 = new GPUImageLevelsFilter();
 			levelsfilter1.setMin(0.07450981f, 1.24f, 1.0f, 0.1882353f, 1.0f);
@@ -3469,7 +3454,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 457:
+		case LEVELS_5:
 		{
 			GPUImageLevelsFilter levelsfilter = new GPUImageLevelsFilter();
 			levelsfilter.setRedMin(0.0f, 1.0f, 1.0f, 0.10980392f, 1.0f);
@@ -3478,14 +3463,14 @@ public class GPUFilterFactory {
 			filter = levelsfilter;
 		}
 		break;
-		case 458:
+		case LEVELS_6:
 		{
 			GPUImageLevelsFilter levelsfilter = new GPUImageLevelsFilter();
 			levelsfilter.setBlueMin(0.0f, 1.3f, 1.0f);
 			filter = levelsfilter;
 		}
 		break;
-		case 459:
+		case SWEET_PRIMUEM:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/sweet/primuem_1.acv"));
 			// An alpha of 0x08 makes this soft-light colour layer very faint (8/255 ≈ 3 percent).
@@ -3507,22 +3492,22 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 460:
+		case SWEET_ROMANCE:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/sweet/romance.acv", GPUSweetRomanceFilter.class);
 		}
 		break;
-		case 461:
+		case SWEET_RUSTY_TINT:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/sweet/rusty_tint.acv", GPUSweetRustyTintFilter.class);
 		}
 		break;
-		case 462:
+		case SWEET_SO_COOL:
 		{
 			filter = new GPUSweetSoCoolFilter();
 		}
 		break;
-		case 463:
+		case SWEET:
 		{
 			GPUImageLevelsFilter filter11 = new GPUImageLevelsFilter();
 			filter11.setMin(0.0f, 1.5f, 1.0f, 20f / 255f, 1.0f);
@@ -3531,12 +3516,12 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 464:
+		case SWEET_FALL_EMBRACE:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/sweet/sweet_fall_embrace.acv");
 		}
 		break;
-		case 465:
+		case SWEET_WAKE_UP:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/sweet/wake_up_1.acv"));
 			GPUImageLevelsFilter filter12 = new GPUImageLevelsFilter();
@@ -3557,23 +3542,23 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 466:
+		case FADE_BEAUTIFULLY:
 		{
 			filter = GPUImageFilterCreator.createACVCurveFilter(context, "filter/fade/beautifully.acv", GPUFadeBeautifullyFilter.class);
 		}
 		break;
-		case 467:
+		case FADE_COOL_HAZE:
 		{
 			filter = new GPUFadeCoolHazeFilter();
 		}
 		break;
-		case 468:
+		case SOFT_LIGHT_BLEND:
 		{
 			// A near-white opaque colour used in a soft-light blend.
 			filter = GPUImageFilterCreator.createBlendFilter(context, 0xFFFEFEFE, GPUImageSoftLightBlendFilter.class);
 		}
 		break;
-		case 469:
+		case LEVELS_7:
 		{
 			GPUImageLevelsFilter levelsfilter = new GPUImageLevelsFilter();
 			levelsfilter.setMin(10 / 255f, 1.0f, 1.0f);
@@ -3588,7 +3573,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 470:
+		case EXCLUSION_LEVELS:
 		{
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, 0xDB091C2D, GPUImageExclusionBlendFilter.class));
 			GPUImageLevelsFilter levelsfilter = new GPUImageLevelsFilter();
@@ -3598,7 +3583,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 471:
+		case FADE_EVERYDAY:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/fade/everyday.acv"));
 			GPUImageLevelsFilter levelsfilter = new GPUImageLevelsFilter();
@@ -3611,7 +3596,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 472:
+		case FADE_LIME:
 		{
 			filters.add(new GPUImageBrightnessFilter(0.07f));
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/fade/lime.acv"));
@@ -3619,7 +3604,7 @@ public class GPUFilterFactory {
 			filter = new GPUImageFilterGroup(filters);
 		}
 		break;
-		case 473:
+		case CONTRAST_BLEND:
 		{
 
 			filters.add(new GPUImageContrastFilter(1.34f));
@@ -3631,7 +3616,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 475:
+		case FADE_RETRO:
 		{
 			filters.add(new GPUImageSaturationFilter(0.55f));
 			filters.add(GPUImageFilterCreator.createBlendFilter(context, 0x336D12DD, GPUImageAddBlendFilter.class));
@@ -3641,7 +3626,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		case 476:
+		case FADE_WHITE_WASH:
 		{
 			filters.add(GPUImageFilterCreator.createACVCurveFilter(context, "filter/fade/white_wash.acv"));
 			filters.add(new GPUImageNewVibranceFilter(-0.3f));
@@ -3649,8 +3634,7 @@ public class GPUFilterFactory {
 
 		}
 		break;
-		// Reached for any table index without a case above, including the indices between cases
-		// that have no case of their own.
+		// Reached for any type without a case above, such as the RESERVED_ ones.
 		default:
 			throw new IllegalStateException("No filter of that type!");
 		}

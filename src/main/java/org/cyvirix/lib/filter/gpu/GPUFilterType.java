@@ -1,8 +1,8 @@
 package org.cyvirix.lib.filter.gpu;
 
 /**
- * The filter types that GPUFilterFactory builds. Ordinal k is case k + 1 of the factory's switch,
- * so constants keep the case order; RESERVED_ ones hold the indices that have no case.
+ * The filter types that GPUFilterFactory builds, in the order of the factory's cases; RESERVED_
+ * ones have no case.
  */
 public enum GPUFilterType {
 	NO_FILTER, TEST, RESERVED_3, A1, A2, A3, A4, A5, A6, A7, A8, A9, A10, A11, A12, A13, A14, A15,
